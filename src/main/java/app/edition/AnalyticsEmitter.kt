@@ -1,0 +1,21 @@
+package app.edition
+
+import app.core.EditionAnalytics
+import com.dorvinor.newsstand.db.PublicationDB
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Logs one download per emitted publication. Edition fields are read when each item arrives and
+ * fall back to empty strings.
+ */
+internal class AnalyticsEmitter(private val viewModel: TodayPaperViewModel) :
+    FlowCollector<PublicationDB> {
+    override suspend fun emit(publication: PublicationDB) {
+        EditionAnalytics.logEditionDownload(
+            editionId = viewModel.selectedEdition?.id ?: "",
+            editionName = viewModel.selectedEdition?.name ?: "",
+            publicationCode = publication.code,
+            publicationName = publication.name
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package app.edition;
+
+import android.support.v4.media.c_2;
+
+import androidx.appcompat.widget.d0_2;
+
+import t8.i_2;
+
+public final class NetworkStatus {
+
+    public final boolean isConnected;
+
+    public final String errorTitle;
+
+    public final String errorMessage;
+
+    /**
+     * The constructor takes both strings before the flag, unlike the field order, so check
+     * argument order at call sites.
+     */
+    public NetworkStatus(String errorTitle, String errorMessage, boolean isConnected) {
+        this.isConnected = isConnected;
+        this.errorTitle = errorTitle;
+        this.errorMessage = errorMessage;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkStatus)) {
+            return false;
+        }
+        NetworkStatus networkStatus = (NetworkStatus) obj;
+        // The boolean comparison runs before either string comparison.
+        if (this.isConnected != networkStatus.isConnected) {
+            return false;
+        }
+        if (!i_2.a(this.errorTitle, networkStatus.errorTitle)) {
+            return false;
+        }
+        return i_2.a(this.errorMessage, networkStatus.errorMessage);
+    }
+
+    public final int hashCode() {
+        int connected = this.isConnected ? 1 : 0;
+        // All three fields that equals compares feed the hash, so equal instances get equal
+        // hashes.
+        return this.errorMessage.hashCode() + d0_2.a(this.errorTitle, connected * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder builder = c_2.e("NetworkStatus(isConnected=");
+        builder.append(this.isConnected);
+        builder.append(", errorTitle=");
+        builder.append(this.errorTitle);
+        builder.append(", errorMessage=");
+        return c_2.d(builder, this.errorMessage, ')');
+    }
+}

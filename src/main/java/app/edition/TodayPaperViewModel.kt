@@ -1,0 +1,245 @@
+package app.edition
+
+import android.app.Application
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.network.NetworkUtil
+import app.network.NetworkUtil.NetworkState
+import app.state.SavedPref
+import com.digital.otago.R
+import com.dorvinor.newsstand.db.EditionDB
+import com.dorvinor.newsstand.db.EntitlementBody
+import com.dorvinor.newsstand.db.PublicationWithEditions
+import com.dorvinor.newsstand.db.otago.EntitlementResult
+import com.dorvinor.newsstand.db.otago.NewsStandResult
+import com.dorvinor.newsstand.viewModel.OtagoViewModel
+import com.dorvinor.reader.util.SharedPrefUtil
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+// ─── ViewModel ────────────────────────────────────────────────────────────────
+
+class TodayPaperViewModel(
+  private val application: Application,
+  savedStateHandle: SavedStateHandle
+) : OtagoViewModel(application) {
+
+  private val preferences: SharedPreferences by lazy {
+    SharedPrefUtil.customPrefs(application, "SMEDIA_PREFERENCE_KEY")
+  }
+
+  private val uiState = MutableLiveData<RenderState>(RenderState.IdleState)
+  val uiStateLive: MutableLiveData<RenderState> = uiState
+
+  private val paperState = MutableLiveData<ViewEvent>(ViewEvent.EmptyState)
+  val paperStateLive: MutableLiveData<ViewEvent> = paperState
+
+  var selectedEdition: EditionDB? = null
+  var publications: List<PublicationWithEditions>? = null
+
+  private var isNetworkErrorShown by SavedPref(savedStateHandle, "isNetworkErrorShown", false)
+  private var isLoginShown by SavedPref(savedStateHandle, "isLoginShown", false)
+  private var isDownloadDone by SavedPref(savedStateHandle, "isDownloadDone", false)
+  private var firstRun by SavedPref(savedStateHandle, "isInitDone", true)
+
+  init {
+    // 0, the default, turns auto-delete off; any other value is the number of editions to keep.
+    val keepEditions = preferences.getInt("AUTO_DELETE_KEEP_EDITIONS", 0)
+    if (keepEditions != 0) {
+      viewModelScope.launch { AutoDeleteSelectedEditions(keepEditions) }
+    }
+
+    val isLoggedIn = preferences.getBoolean("USER_LOGIN_KEY", false)
+    // Auto-download is always launched; only the login flag passed to it changes.
+    viewModelScope.launch { AutoDownloadAllEditionsAction(isLoggedIn) }
+  }
+
+  // ── Network state helpers ─────────────────────────────────────────────────
+
+  private fun buildErrorMessage(): NetworkStatus {
+    val (networkState, isNetworkAvailable) = NetworkUtil.getNetworkState(application)
+    val allowCellularDownload: Boolean = preferences.getBoolean("ALLOW_CELLULAR_DOWNLOAD_KEY", false)
+    // With no network at all, the no-internet message is returned whatever the connection type.
+    if (!isNetworkAvailable) {
+      return NetworkStatus(
+        application.getString(R.string.no_internet),
+        application.getString(R.string.no_internet_desc),
+        false,
+      )
+    } else {
+      return when (networkState) {
+        NetworkState.WIFI -> NetworkStatus("", "", true)
+        NetworkState.CELLULAR -> {
+          // Cellular downloads stay blocked until the user allows them in preferences.
+          if (!allowCellularDownload) {
+            return NetworkStatus(
+                application.getString(R.string.cellular_download_title),
+                application.getString(R.string.cellular_download_desc),
+                false,
+            )
+          } else {
+            return NetworkStatus("", "", true)
+          }
+        }
+        NetworkState.NONE ->
+          NetworkStatus(
+              application.getString(R.string.no_internet),
+              application.getString(R.string.no_internet_desc),
+              false,
+          )
+      }
+    }
+  }
+
+  // ── State helpers ─────────────────────────────────────────────────────────
+
+  private fun postState(state: RenderState) {
+    // Each post runs in its own coroutine, so the caller does not wait for the state update.
+    viewModelScope.launch { UpdateStateAction(state) }
+  }
+
+  // ── Fetch newsstand ───────────────────────────────────────────────────────
+
+  fun fetchNewsStand(autoDownload: Boolean) {
+    // The first fetch after start always triggers the automatic download
+    val updatedAutoDownload = if (firstRun) {
+      // Cleared before the fetch starts, so only the first call ever forces automatic download.
+      // The flag is kept in the SavedStateHandle under "isInitDone".
+      firstRun = false
+      true
+    } else {
+      autoDownload
+    }
+    // Falls back to "ODT" when no edition has been selected yet.
+    val code = selectedEdition?.publicationCode ?: "ODT"
+    viewModelScope.launch {
+      postState(RenderState.FetchingState)
+      val result = repository.fetchNewsStand(updatedAutoDownload, code)
+      result.collect(NewsStandCollector(updatedAutoDownload))
+    }
+  }
+
+  private inner class NewsStandCollector(private val autoDownload: Boolean) :
+    FlowCollector<Result<NewsStandResult>> {
+    override suspend fun emit(result: Result<NewsStandResult>) {
+      // A failed result posts nothing, so the state stays at FetchingState.
+      if (result.isSuccess) {
+        val data = result.getOrThrow()
+        // Stored so that fetchSelectedEdition can work on the last fetched data.
+        selectedEdition = data.selectedEdition
+        publications = data.publicationWithEditionList
+        postState(
+          RenderState.LoadedState(
+            selectedEdition = data.selectedEdition,
+            downloadedEditions = data.publicationWithEditionList,
+            networkStatus = null,
+            entitlementStatus = null,
+          )
+        )
+        if (autoDownload) {
+          // Only editions that have updates are downloaded.
+          repository.starAutoDownloadSelectedEditions(data.editionsWithUpdatesList)
+        }
+      }
+    }
+  }
+
+  // ── Fetch selected edition ────────────────────────────────────────────────
+
+  fun fetchSelectedEdition() {
+    viewModelScope.launch {
+      // These flags are reset on every selection, even when no edition is selected, so prompts
+      // already shown can appear again.
+      isNetworkErrorShown = false
+      isLoginShown = false
+      isDownloadDone = false
+      // With no edition selected, nothing is posted and the flags above stay cleared.
+      val edition = selectedEdition ?: return@launch
+
+      // Free editions skip login and the entitlement check and are never marked purchased.
+      if (edition.isFree()) {
+        postState(
+          RenderState.LoadedState(
+            selectedEdition = edition,
+            downloadedEditions = publications.orEmpty(),
+            networkStatus = buildErrorMessage(),
+            entitlementStatus = EntitlementStatus(hasEntitlement = true, isPurchased = false),
+          )
+        )
+        viewModelScope.launch { SendAnalyticsCoroutine() }
+      } else {
+        // Being logged in here means a non-empty "USER_ID".
+        val isLoggedIn = preferences.getString("USER_ID", "").orEmpty().isNotEmpty()
+        if (!isLoggedIn) {
+          postState(
+            RenderState.LoadedState(
+              selectedEdition = edition,
+              downloadedEditions = publications.orEmpty(),
+              networkStatus = buildErrorMessage(),
+              entitlementStatus = EntitlementStatus(hasEntitlement = false, isPurchased = false),
+            )
+          )
+        } else {
+          val username = preferences.getString("USERNAME", "").orEmpty()
+          // A validated entitlement is cached under the publication code
+          val cachedEntitlement = preferences.getBoolean(edition.publicationCode, false)
+          // The network check runs only when nothing is cached for this publication.
+          if (!cachedEntitlement) {
+            val body = EntitlementBody(
+              userid = username,
+            )
+            val result = repository.validateEntitlements(body, selectedEdition?.publicationCode)
+            result.collect(EntitlementCollector(edition.publicationCode, edition))
+          } else {
+            postState(
+              RenderState.LoadedState(
+                selectedEdition = edition,
+                downloadedEditions = publications.orEmpty(),
+                networkStatus = buildErrorMessage(),
+                entitlementStatus = EntitlementStatus(hasEntitlement = true, isPurchased = true),
+              )
+            )
+          }
+        }
+      }
+    }
+  }
+
+  private inner class EntitlementCollector(
+    private val publicationCode: String,
+    private val edition: EditionDB,
+  ) : FlowCollector<EntitlementResult> {
+    override suspend fun emit(entitlement: EntitlementResult) {
+      handleEntitlement(entitlement)
+    }
+
+    private suspend fun handleEntitlement(entitlement: EntitlementResult) {
+      val hasEntitlement = entitlement.status
+      // A denied entitlement is not cached, so the next selection checks again.
+      if (!hasEntitlement) {
+        postState(
+          RenderState.LoadedState(
+            selectedEdition = edition,
+            downloadedEditions = publications.orEmpty(),
+            networkStatus = buildErrorMessage(),
+            entitlementStatus = EntitlementStatus(hasEntitlement = false, isPurchased = true),
+          )
+        )
+      } else {
+        // Cached before posting, so later selections of this publication skip the network check.
+        SharedPrefUtil.set(preferences, publicationCode, true)
+        viewModelScope.launch { SendAnalyticsCoroutine() }
+        postState(
+          RenderState.LoadedState(
+            selectedEdition = edition,
+            downloadedEditions = publications.orEmpty(),
+            networkStatus = buildErrorMessage(),
+            entitlementStatus = EntitlementStatus(hasEntitlement = true, isPurchased = true),
+          )
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,178 @@
+package app.edition.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import app.personalize.coroutines.PersonalizeViewModel;
+import app.personalize.coroutines.SelectAllPublicationsCoroutine;
+
+import checks.NullChecks;
+
+import com.digital.otago.R;
+import com.veldatra.otago.ui.BackIssueActivity;
+import com.veldatra.otago.ui.LibraryActivity;
+import com.veldatra.otago.ui.MessageNotificationFragment;
+import com.veldatra.otago.ui.library.LibraryFragment;
+import com.veldatra.otago.ui.personalize.PersonalizeActivity;
+import com.dorvinor.newsstand.view.OsmgEditionView;
+import com.dorvinor.newsstand.view.OtagoEditionView;
+import com.dorvinor.reader.activity.ArticleFragment;
+import com.dorvinor.reader.activity.ClippingFragment;
+import com.dorvinor.reader.activity.LinkBoxActivity;
+import com.dorvinor.reader.activity.ReaderActivity;
+import com.dorvinor.reader.viewModel.ReaderViewModel;
+
+import screenbinding.LibraryBinding;
+import screenbinding.PersonalizeBinding;
+import systembars.SystemBarsController;
+import viewutil.ViewHelpers;
+
+/**
+ * One click listener shared by many screens. actionId picks the behaviour and fixes the type
+ * target must have, so a mismatched pair fails with ClassCastException on click.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public NavigationClickListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any actionId outside 0 to 9 falls through to the default ReaderActivity branch.
+        switch (this.actionId) {
+            case 0: {
+                // Here target is an edition row's holder, and its edition view is passed to the
+                // holder's listener.
+                EditionAdapter.EditionViewHolder editionViewHolder = (EditionAdapter.EditionViewHolder) this.target;
+                NullChecks.checkParameterNotNull("this$0", editionViewHolder);
+                EditionAdapter.EditionClickListener listener = editionViewHolder.listener;
+                OtagoEditionView editionView = (OtagoEditionView) editionViewHolder.binding.baseEdition;
+                NullChecks.checkExpressionNotNull("binding.baseEdition", editionView);
+                listener.onEditionClicked(editionView);
+                return;
+            }
+            case 1: {
+                ComponentActivity activity = (BackIssueActivity) this.target;
+                int defaultValue = BackIssueActivity.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull("this$0", activity);
+                // Here target is the activity itself, so the click acts like the back button.
+                activity.onBackPressed();
+                return;
+            }
+            case 2: {
+                ComponentActivity activity = (LibraryActivity) this.target;
+                int defaultValue = LibraryActivity.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull("this$0", activity);
+                activity.onBackPressed();
+                return;
+            }
+            case 3: {
+                Fragment fragment = (MessageNotificationFragment) this.target;
+                int defaultValue = MessageNotificationFragment.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull("this$0", fragment);
+                // getActivity() can be null when the fragment is not attached; the click then does
+                // nothing.
+                ComponentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                return;
+            }
+            case 4: {
+                int defaultValue = LibraryFragment.DEFAULT_VALUE;
+                LibraryFragment libraryFragment = (LibraryFragment) this.target;
+                NullChecks.checkParameterNotNull("this$0", libraryFragment);
+                ImageView trashIcon;
+                int iconRes;
+                // The icon is chosen from the flag before it flips: true shows trash, false shows
+                // trash_enabled.
+                if (libraryFragment.isInitialized) {
+                    LibraryBinding libraryBinding = libraryFragment.binding;
+                    if (libraryBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    trashIcon = libraryBinding.trashIcon;
+                    iconRes = R.drawable.trash;
+                } else {
+                    LibraryBinding libraryBinding = libraryFragment.binding;
+                    if (libraryBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    trashIcon = libraryBinding.trashIcon;
+                    iconRes = R.drawable.trash_enabled;
+                }
+                trashIcon.setImageResource(iconRes);
+                // The flag flips and is copied into the adapter's editMode. notifyDataSetChanged
+                // then redraws every row in the new mode.
+                boolean enabled = !libraryFragment.isInitialized;
+                libraryFragment.isInitialized = enabled;
+                LibraryEditionAdapter libraryEditionAdapter = libraryFragment.adapter;
+                libraryEditionAdapter.editMode = enabled;
+                libraryEditionAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 5: {
+                final PersonalizeActivity personalizeActivity = (PersonalizeActivity) this.target;
+                int defaultValue = PersonalizeActivity.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull("this$0", personalizeActivity);
+                TextView selectAllButton;
+                int textRes;
+                // Unlike case 4, the flag flips first, so a value of true after the flip shows the
+                // deselect_all label.
+                boolean selectAll = !personalizeActivity.isInitialized;
+                personalizeActivity.isInitialized = selectAll;
+                if (selectAll) {
+                    PersonalizeBinding personalizeBinding = personalizeActivity.binding;
+                    if (personalizeBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    selectAllButton = personalizeBinding.selectAllButton;
+                    textRes = R.string.deselect_all;
+                } else {
+                    PersonalizeBinding personalizeBinding = personalizeActivity.binding;
+                    if (personalizeBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    selectAllButton = personalizeBinding.selectAllButton;
+                    textRes = R.string.select_all;
+                }
+                selectAllButton.setText(personalizeActivity.getString(textRes));
+                // The coroutine receives the flipped flag and is launched in the view model's
+                // scope, so it matches the new button text.
+                PersonalizeViewModel viewModel = personalizeActivity.getViewModel();
+                final boolean selected = personalizeActivity.isInitialized;
+                SystemBarsController.launch(ViewHelpers.viewModelScope(viewModel), null, new SelectAllPublicationsCoroutine(viewModel, selected, null), 3);
+                return;
+            }
+            case 6:
+                // The remaining ids hand both the target and the clicked view to static handlers
+                // on the target's class.
+                OsmgEditionView.handleClick((OsmgEditionView) this.target, view);
+                return;
+            case 7:
+                ArticleFragment.onConfiguredView$lambda$3$lambda$2((ReaderViewModel) this.target, view);
+                return;
+            case 8:
+                ClippingFragment.onConfiguredView$lambda$8$lambda$6((ClippingFragment) this.target, view);
+                return;
+            case 9:
+                LinkBoxActivity.setWebViewClient$lambda$3((LinkBoxActivity) this.target, view);
+                return;
+            default:
+                ReaderActivity.onCreate$lambda$9((ReaderActivity) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.edition.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import checks.NullChecks;
+
+import com.digital.otago.R;
+import com.dorvinor.newsstand.db.PublicationDB;
+
+/**
+ * Toggles one publication's news-stand selection, starting from the state captured when this
+ * listener was built.
+ */
+public final class NewsStandSelectListener implements View.OnClickListener {
+    public final NewsStandAdapter adapter;
+    public final PublicationDB publication;
+    public final boolean selected;
+    public final NewsStandAdapter.NewsStandViewHolder this$1;
+
+    public NewsStandSelectListener(PublicationDB publicationDB, boolean selected, NewsStandAdapter.NewsStandViewHolder newsStandViewHolder, NewsStandAdapter newsStandAdapter) {
+        this.publication = publicationDB;
+        this.selected = selected;
+        this.this$1 = newsStandViewHolder;
+        this.adapter = newsStandAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PublicationDB publicationDB = this.publication;
+        boolean wasSelected = this.selected;
+        NewsStandAdapter.NewsStandViewHolder newsStandViewHolder = this.this$1;
+        NewsStandAdapter newsStandAdapter = this.adapter;
+        NullChecks.checkParameterNotNull("$publication", publicationDB);
+        NullChecks.checkParameterNotNull("this$0", newsStandViewHolder);
+        NullChecks.checkParameterNotNull("this$1", newsStandAdapter);
+        Log.e("CLICKED", publicationDB.getName());
+        ImageView imageView = (ImageView) newsStandViewHolder.binding.selectionIcon;
+        int iconRes = R.drawable.news_selected;
+        // The icon shows the state after the click, so a selected row switches to
+        // news_not_selected.
+        if (wasSelected) {
+            iconRes = R.drawable.news_not_selected;
+        }
+        imageView.setImageResource(iconRes);
+        // The captured state never changes, so a second click on this same listener would write
+        // the same value again unless the row gets a new listener.
+        publicationDB.setSelectedForNewsStand(!wasSelected);
+        newsStandAdapter.onNewsStandItemChanged.invoke(publicationDB);
+        // Every row rebinds, not just the one clicked.
+        newsStandAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,133 @@
+package app.settings.login;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.digital.otago.R;
+import com.veldatra.otago.ui.AutoDownloadFragment;
+import com.veldatra.otago.ui.BackIssueActivity;
+import com.veldatra.otago.ui.LibraryActivity;
+import com.veldatra.otago.ui.LoginActivity;
+import com.veldatra.otago.ui.SettingsFragment;
+import com.veldatra.otago.ui.home.HomeActivity;
+import com.veldatra.otago.ui.library.LibraryFragment;
+import com.veldatra.otago.ui.personalize.PersonalizeActivity;
+import com.dorvinor.newsstand.view.OtagoEditionView;
+import com.dorvinor.reader.activity.ArticleFragment;
+import com.dorvinor.reader.activity.ClippingFragment;
+import com.dorvinor.reader.activity.LinkBoxActivity;
+import com.dorvinor.reader.activity.MenuFragment;
+import com.dorvinor.reader.util.SharedPrefUtil;
+
+import coroutines.DispatcherProvider;
+import navigation.NavigationHelper;
+import scopes.ScopeFactory;
+import strings.StringChecks;
+import tasks.CoroutineLauncher;
+
+/**
+ * Same scheme as RouterClickListener: action selects the case, and target must match that case's
+ * cast.
+ */
+public final class ActionClickListener implements View.OnClickListener{
+    public final int action;
+    public final Object target;
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any action outside 0 to 10 falls to the default branch, which needs a MenuFragment
+        // target.
+        switch (action){
+            case 0: {
+                AutoDownloadFragment fragment = (AutoDownloadFragment) target;
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 1: {
+                BackIssueActivity activity = (BackIssueActivity) target;
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
+                intent.setData(Uri.parse("mailto:" + activity.getString(R.string.contact_us_url)));
+                activity.startActivity(intent);
+                return;
+            }
+            case 2: {
+                LibraryActivity activity = (LibraryActivity) target;
+                // The icon shows the state the toggle switches to.
+                activity.binding.trashIcon.setImageResource(
+                        activity.deleteMode ? R.drawable.trash : R.drawable.trash_enabled);
+                // The icon is chosen from the old value, so this toggle must come after it.
+                activity.deleteMode = !activity.deleteMode;
+                // The adapter keeps its own copy of the flag, and notifyDataSetChanged rebinds
+                // every row to show it.
+                activity.adapter.deleteMode = activity.deleteMode;
+                activity.adapter.notifyDataSetChanged();
+                return;
+            }
+            case 3: {
+                LoginActivity activity = (LoginActivity) target;
+                String email = activity.binding.emailInput.getText().toString();
+                String password = activity.binding.passwordInput.getText().toString();
+                // Both fields must be non-blank; otherwise only a toast is shown and no login
+                // runs.
+                if (!StringChecks.isBlank(email) && !StringChecks.isBlank(password)) {
+                    // The button is hidden while the task runs, so the login cannot be sent twice.
+                    activity.binding.loginButton.setVisibility(View.GONE);
+                    activity.binding.progressBar.setVisibility(View.VISIBLE);
+                    CoroutineLauncher.launch(ScopeFactory.scopeOf(DispatcherProvider.background), null,
+                            new LoginTask(activity, email, password, null), 3);
+                } else {
+                    Toast.makeText(activity, "Credentials cannot be blank", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 4: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
+                intent.setData(Uri.parse("mailto:" + fragment.getString(R.string.contact_us_url)));
+                fragment.startActivity(intent);
+                return;
+            }
+            case 5: {
+                LibraryFragment fragment = (LibraryFragment) target;
+                NavigationHelper.findController(fragment).goBack();
+                return;
+            }
+            case 6: {
+                PersonalizeActivity activity = (PersonalizeActivity) target;
+                SharedPrefUtil util = SharedPrefUtil.INSTANCE;
+                SharedPreferences preferences = util.customPrefs(activity, "SMEDIA_PREFERENCE_KEY");
+                // A missing key defaults to true, so only the first launch opens HomeActivity; the
+                // activity finishes either way.
+                if (preferences.getBoolean("FIRST_LAUNCH", true)) {
+                    // The flag is cleared before HomeActivity starts.
+                    util.set(preferences, "FIRST_LAUNCH", Boolean.FALSE);
+                    activity.startActivity(new Intent(activity, HomeActivity.class));
+                }
+                activity.finish();
+                return;
+            }
+            case 7:
+                OtagoEditionView.setEdition$lambda$2$lambda$0((OtagoEditionView) target, view);
+                return;
+            case 8:
+                ArticleFragment.onViewCreated$lambda$2((ArticleFragment) target, view);
+                return;
+            case 9:
+                ClippingFragment.onViewCreated$lambda$14((ClippingFragment) target, view);
+                return;
+            case 10:
+                LinkBoxActivity.onCreate$lambda$2((LinkBoxActivity) target, view);
+                return;
+            default:
+                MenuFragment.onCreate$lambda$1((MenuFragment) target, view);
+        }
+    }
+
+}

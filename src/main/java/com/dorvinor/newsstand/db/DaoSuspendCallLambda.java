@@ -1,0 +1,43 @@
+package com.dorvinor.newsstand.db;
+
+import com.dorvinor.newsstand.db.osmg.OsmgDao_Impl;
+import com.dorvinor.newsstand.db.wan.WanDao_Impl;
+
+import java.util.List;
+
+import app.context.d;
+
+import s8.l_2;
+
+/**
+ * Wraps one DAO call so it can be passed as a single-argument function. The dao object must be the
+ * Impl class that matches kind.
+ */
+public final class DaoSuspendCallLambda implements l_2 {
+  public final int kind;
+
+  public final Object dao;
+
+  public final List arguments;
+
+  public DaoSuspendCallLambda(Object dao, List arguments, int kind) {
+    this.kind = kind;
+    this.dao = dao;
+    this.arguments = arguments;
+  }
+
+  // kind selects which DAO's list call runs.
+  @Override
+  public final Object invoke(Object param1Object) {
+    // 0 runs the NewsStand list call and 1 the Osmg insert-and-update. Any other value falls to
+    // Wan, and a mismatched dao makes the cast throw.
+    switch(this.kind) {
+      default:
+        return WanDao_Impl.callListTransaction((WanDao_Impl)this.dao, this.arguments, (d)param1Object);
+      case 1:
+        return OsmgDao_Impl.callInsertAndUpdate((OsmgDao_Impl)this.dao, this.arguments, (d)param1Object);
+      case 0:
+        return NewsStandDao_Impl.callListTransaction((NewsStandDao_Impl)this.dao, this.arguments, (d)param1Object);
+    }
+  }
+}

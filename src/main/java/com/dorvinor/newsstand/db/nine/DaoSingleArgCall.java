@@ -1,0 +1,34 @@
+package com.dorvinor.newsstand.db.nine;
+
+import com.dorvinor.reader.data.ArticleDao_Impl;
+
+import app.context.d;
+
+import s8.l_2;
+
+/**
+ * Runs one DAO call through a single-argument invoke; target must be of the DAO class that kind
+ * selects.
+ */
+public final class DaoSingleArgCall implements l_2 {
+    public final int kind;
+    public final Object target;
+
+    public DaoSingleArgCall(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // kind selects which DAO call runs; obj is the continuation
+        switch (this.kind) {
+            case 0:
+                return NineDao_Impl.invokeGetNewsStand((NineDao_Impl) this.target, (d) obj);
+            // Every kind other than 0 lands here, so target must then be an ArticleDao_Impl or the
+            // cast throws.
+            default:
+                return ArticleDao_Impl.invokeDaoCall((ArticleDao_Impl) this.target, (d) obj);
+        }
+    }
+}

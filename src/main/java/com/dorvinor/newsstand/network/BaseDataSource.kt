@@ -1,0 +1,129 @@
+package com.dorvinor.newsstand.network
+
+import android.util.Log
+import com.dorvinor.newsstand.db.EntitlementErrorResponse
+import com.dorvinor.newsstand.db.EntitlementResponse
+import com.dorvinor.newsstand.db.IssueError
+import com.dorvinor.newsstand.db.IssueResponse
+import com.dorvinor.newsstand.db.LoginErrorResponse
+import com.dorvinor.newsstand.db.LoginResponse
+import com.dorvinor.newsstand.db.NewsStandError
+import com.dorvinor.newsstand.db.NewsStandResponse
+import com.dorvinor.newsstand.db.OsmgLoginErrorResponse
+import com.dorvinor.newsstand.db.OsmgLoginResponse
+import u7.h_2
+import y9.a0_2
+
+abstract class BaseDataSource {
+
+    /**
+     * Every error result from these helpers is logged here first.
+     */
+    private fun <T> error(message: String): Resource<T> {
+        Log.e("Error","Network call has failed for a following reason: $message")
+        return Resource.error(message)
+    }
+
+    // Parses the response into the error model of the call when it mentions "error", else into its success model
+    private fun getResponseType(apiResponse: String, call: ApiCall): Any {
+        // Matches "error" anywhere in the text, ignoring case, so a success payload containing
+        // that word in any field is parsed into the error model instead.
+        return if(apiResponse.contains("error",true)){
+            when(call){
+                ApiCall.AUTH  -> h_2().b(LoginErrorResponse::class.java,apiResponse )
+                ApiCall.OSMG_AUTH -> h_2().b(OsmgLoginErrorResponse::class.java,apiResponse )
+                ApiCall.ENTITLEMENT -> h_2().b(EntitlementErrorResponse::class.java,apiResponse )
+                ApiCall.NEWSSTAND -> h_2().b(NewsStandError::class.java,apiResponse)
+                ApiCall.ISSUE_DATA -> h_2().b(IssueError::class.java, apiResponse)
+                // NOTIFICATION parses nothing, so getResult matches none of its model types and
+                // falls through to its final generic error.
+                ApiCall.NOTIFICATION -> Unit
+            }
+        }else{
+            when(call){
+                ApiCall.AUTH  -> h_2().b(LoginResponse::class.java,apiResponse )
+                ApiCall.OSMG_AUTH -> h_2().b(OsmgLoginResponse::class.java,apiResponse)
+                ApiCall.ENTITLEMENT -> h_2().b(EntitlementResponse::class.java,apiResponse )
+                ApiCall.NEWSSTAND -> h_2().b(NewsStandResponse::class.java,apiResponse)
+                ApiCall.ISSUE_DATA -> h_2().b(IssueResponse::class.java, apiResponse)
+                ApiCall.NOTIFICATION -> Unit
+
+            }
+        }
+
+    }
+    suspend fun <T> getDSmileLoginResult(call: suspend () -> a0_2<T>): Resource<T> {
+        return try {
+            val response = call()
+            if (response.a() && response.b!= null) {
+                Resource.success(response.b!!)
+            } else
+                error(" ${response.a.d_3} ${response.a.c}")
+        } catch (e: Exception) {
+            // A null exception message falls back to toString, which still gives the exception's
+            // class name.
+            error(e.message?: e.toString())
+        }
+    }
+    /**
+     * Same handling as getDSmileLoginResult: the payload is returned as is, with no model lookup.
+     */
+    suspend fun <T> getWanLoginResult(call: suspend () -> a0_2<T>): Resource<T> {
+        return try {
+            val response = call()
+            if (response.a() && response.b!= null) {
+                Resource.success(response.b!!)
+            } else
+                error(" ${response.a.d_3} ${response.a.c}")
+        } catch (e: Exception) {
+            error(e.message?: e.toString())
+        }
+    }
+
+
+    /**
+     * Returns Resource<Any> because the payload is reparsed into the model chosen by call rather
+     * than kept as T.
+     */
+    suspend fun <T> getResult(call: ApiCall ,call1: suspend () -> a0_2<T>): Resource<Any> {
+        try {
+            val response = call1()
+            // Parsing runs before any status check, so if it throws, the catch below returns an
+            // error result.
+            val responseType = getResponseType(response.b.toString(),call)
+            return if (response.a()) {
+                if (response.b != null) {
+                    if(responseType is LoginResponse || responseType is NewsStandResponse
+                        || responseType is IssueResponse || responseType is OsmgLoginResponse || responseType is EntitlementResponse){
+                        return Resource.success(responseType)
+                    }
+                    // Error models are passed along with their message, so callers can still read
+                    // their other fields.
+                    if(responseType is LoginErrorResponse)return  Resource.error(responseType.errorDescription,responseType)
+                    if(responseType is OsmgLoginErrorResponse)return  Resource.error(responseType.errorDescription,responseType)
+                    if(responseType is EntitlementErrorResponse)return  Resource.error(responseType.errorDescription,responseType)
+                    if(responseType is NewsStandError)return Resource.error(responseType.errorMessage,responseType)
+                    if(responseType is IssueError)return Resource.error(responseType.errorDescription,responseType)
+                    // Reached when the parsed value matches no listed model, as for NOTIFICATION.
+                    error("${response.a.d_3} ${response.a.c}")
+                } else
+                    error(" ${response.a.d_3} ${response.a.c}")
+            } else
+                error("${response.a.d_3} ${response.a.c}")
+        } catch (e: Exception) {
+            return error(e.message?: e.toString())
+        }
+    }
+
+
+
+    enum class ApiCall{
+        AUTH,
+        OSMG_AUTH,
+        ENTITLEMENT,
+        NEWSSTAND,
+        ISSUE_DATA,
+        NOTIFICATION
+
+    }
+}

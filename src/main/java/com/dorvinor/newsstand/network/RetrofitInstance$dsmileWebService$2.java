@@ -1,0 +1,21 @@
+package com.dorvinor.newsstand.network;
+
+import s8.a_2;
+
+import t8.j_2;
+
+final class RetrofitInstance$dsmileWebService$2 extends j_2<TeslaService> implements a_2<TeslaService> {
+    public static final RetrofitInstance$dsmileWebService$2 INSTANCE = new RetrofitInstance$dsmileWebService$2();
+
+    public RetrofitInstance$dsmileWebService$2() {
+        super(0);
+    }
+
+    @Override
+    public final TeslaService invoke() {
+        RetrofitInstance retrofitInstance = RetrofitInstance.INSTANCE;
+        // Creating this proxy calls getDsmileRetrofit, so that Retrofit is always obtained before
+        // the service exists.
+        return (TeslaService) retrofitInstance.getDsmileRetrofit().b(TeslaService.class);
+    }
+}

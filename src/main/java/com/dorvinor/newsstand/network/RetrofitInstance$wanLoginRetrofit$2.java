@@ -1,0 +1,45 @@
+package com.dorvinor.newsstand.network;
+
+import androidx.activity.e_2;
+
+import i9.x_2;
+
+import s8.a_2;
+
+import t8.j_2;
+
+import u7.h_2;
+
+import v9.b_2;
+
+import y9.b0_2;
+
+/**
+ * Builds the Retrofit for the fixed login host, with the same setup as the reader one and no
+ * timeouts assigned.
+ */
+final class RetrofitInstance$wanLoginRetrofit$2 extends j_2<b0_2> implements a_2<b0_2> {
+    public static final RetrofitInstance$wanLoginRetrofit$2 INSTANCE = new RetrofitInstance$wanLoginRetrofit$2();
+
+    public RetrofitInstance$wanLoginRetrofit$2() {
+        super(0);
+    }
+
+    @Override
+    public final b0_2 invoke() {
+        b_2 loggingInterceptor = new b_2(0);
+        e_2.i("level", 1);
+        loggingInterceptor.b = 1;
+        x_2.a_2 clientBuilder = new x_2.a_2();
+        clientBuilder.c.add(loggingInterceptor);
+        x_2 client = new x_2(clientBuilder);
+        b0_2.b_2 retrofitBuilder = new b0_2.b_2();
+        // Changing this host moves every call made through getTeslaWanService.
+        retrofitBuilder.a("https://login.newspaper.example/");
+        h_2 factory = new h_2();
+        z9.a_2 converterFactory = new z9.a_2(factory);
+        retrofitBuilder.d.add(converterFactory);
+        retrofitBuilder.b = client;
+        return retrofitBuilder.b();
+    }
+}

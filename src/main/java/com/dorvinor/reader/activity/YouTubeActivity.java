@@ -1,0 +1,92 @@
+package com.dorvinor.reader.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.dorvinor.reader.R;
+import com.dorvinor.reader.databinding.ActivityYouTubeBinding;
+
+import java.util.Objects;
+
+import strings.StringFunctions;
+
+import support.SupportFunctions;
+
+import ytcommon.RemoteCallException;
+
+import ytplayer.PlayerClient;
+
+import ytservice.RemotePlayer;
+
+/**
+ * Plays a YouTube video from the "url" intent extra. If the player cannot start, it hands the link
+ * to another app.
+ */
+public final class YouTubeActivity extends YouTubeBaseActivity {
+    private ActivityYouTubeBinding binding;
+    /**
+     * Stays empty until onCreate stores the extra. loadPlayer runs only after that assignment.
+     */
+    private String url = "";
+
+    private final void loadPlayer() {
+        YouTubePlayer.OnInitializedListener listener = new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+                // On failure, the raw url goes to whatever app handles ACTION_VIEW. This screen
+                // then finishes, so the user is not left on an empty player.
+                YouTubeActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse(YouTubeActivity.this.url)));
+                YouTubeActivity.this.finish();
+            }
+
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+                String videoId = StringFunctions.substringAfterDelimiter(YouTubeActivity.this.url, "=");
+                // A null player skips both setting the video and starting playback.
+                if (player != null) {
+                    PlayerClient playerClient = (PlayerClient) player;
+                    // The video must be set before play is called. A RemoteException is rethrown
+                    // unchecked because this callback cannot declare it.
+                    try {
+                        ((RemotePlayer) playerClient.remotePlayer).setVideo(videoId);
+                    } catch (RemoteException e) {
+                        throw new RemoteCallException(e);
+                    }
+                }
+                if (player != null) {
+                    PlayerClient playerClient = (PlayerClient) player;
+                    try {
+                        ((RemotePlayer) playerClient.remotePlayer).play();
+                    } catch (RemoteException e) {
+                        throw new RemoteCallException(e);
+                    }
+                }
+            }
+        };
+        ActivityYouTubeBinding activityYouTubeBinding = this.binding;
+        YouTubePlayerView videoPlayer = activityYouTubeBinding.videoPlayer;
+        String developerKey = getString(R.string.youtube_api_key);
+        // An empty key fails here, before the player is initialised.
+        SupportFunctions.checkNotEmpty(developerKey, "Developer key cannot be null or empty");
+        videoPlayer.c.a(videoPlayer, developerKey, listener);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityYouTubeBinding inflate = ActivityYouTubeBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        String stringExtra = getIntent().getStringExtra("url");
+        Objects.requireNonNull(stringExtra);
+        this.url = stringExtra;
+        loadPlayer();
+    }
+}

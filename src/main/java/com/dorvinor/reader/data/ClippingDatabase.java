@@ -1,0 +1,36 @@
+package com.dorvinor.reader.data;
+
+import android.app.Application;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+/**
+ * A single database file named "ClippingDB" holds the clippings of all editions. They are told
+ * apart by EditionID, not by separate files as edition articles are.
+ */
+public abstract class ClippingDatabase extends RoomDatabase {
+    public static final Companion Companion = new Companion();
+
+    public abstract ClippingDao clippingDao();
+
+    public static final class Companion {
+
+        /**
+         * Opens the shared clippings database. The name does not depend on the edition, so every
+         * caller opens the same file.
+         */
+        public final ClippingDatabase getInstance(Application application) {
+            ClippingDatabase instance;
+            synchronized (this) {
+                RoomDatabase.Builder<ClippingDatabase> builder = Room.databaseBuilder(application, ClippingDatabase.class, "ClippingDB");
+                builder.i = false;
+                builder.j = true;
+                instance = builder.build();
+            }
+            return instance;
+        }
+
+        private Companion() {}
+    }
+}

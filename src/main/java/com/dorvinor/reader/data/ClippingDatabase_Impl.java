@@ -1,0 +1,174 @@
+package com.dorvinor.reader.data;
+
+import android.content.Context;
+
+import j1.d0_2;
+import j1.m_2;
+import j1.t_2;
+import j1.z_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Database for the single ClippingDB table. The CREATE TABLE text, the validation map and the
+ * identity hash must all change together.
+ */
+public final class ClippingDatabase_Impl extends ClippingDatabase {
+    private volatile ClippingDao _clippingDao;
+
+    @Override
+    public n1.b_2 createOpenHelper(m_2 config) {
+        // The first hash string passed below must stay identical to the one inserted into
+        // room_master_table in createAllTables.
+        d0_2 openHelperCallback = new d0_2(config, new d0_2.a_2(1) {
+            @Override
+            public void createAllTables(n1.a_2 db) {
+                // Column names, types and NOT NULL flags here must match the map in
+                // onValidateSchema, or validation fails on every open.
+                db.p("CREATE TABLE IF NOT EXISTS `ClippingDB` (`ClippingID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `EditionID` TEXT NOT NULL, `PageNo` INTEGER NOT NULL, `Coordinates` TEXT, `ThumbnailPath` TEXT, `Article` TEXT)");
+                db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '893b5fc43e8e5eb711aee20731c0e234')");
+            }
+
+            @Override
+            public void dropAllTables(n1.a_2 db) {
+                db.p("DROP TABLE IF EXISTS `ClippingDB`");
+                if (ClippingDatabase_Impl.this.mCallbacks != null) {
+                    int size = ClippingDatabase_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        ((z_2.b_2) ClippingDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(n1.a_2 db) {
+                if (ClippingDatabase_Impl.this.mCallbacks != null) {
+                    int size = ClippingDatabase_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        ((z_2.b_2) ClippingDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(n1.a_2 db) {
+                // The database reference and the invalidation tracker are set before any callback
+                // runs, so callbacks already see a usable instance.
+                ClippingDatabase_Impl.this.mDatabase = db;
+                ClippingDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (ClippingDatabase_Impl.this.mCallbacks != null) {
+                    int size = ClippingDatabase_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        ((z_2.b_2) ClippingDatabase_Impl.this.mCallbacks.get(i)).a(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPostMigrate(n1.a_2 db) {
+            }
+
+            @Override
+            public void onPreMigrate(n1.a_2 db) {
+                l1.c_2.a(db);
+            }
+
+            @Override
+            public d0_2.b_2 onValidateSchema(n1.a_2 db) {
+                // There is one entry per column, six in all. Only ClippingID has primary-key
+                // position 1, and only the three NOT NULL columns are flagged true. No foreign
+                // keys or indices are expected.
+                HashMap hashMap = new HashMap(6);
+                hashMap.put("ClippingID", new l1.d.a_2("ClippingID", "INTEGER", true, 1, (String) null, 1));
+                hashMap.put("EditionID", new l1.d.a_2("EditionID", "TEXT", true, 0, (String) null, 1));
+                hashMap.put("PageNo", new l1.d.a_2("PageNo", "INTEGER", true, 0, (String) null, 1));
+                hashMap.put("Coordinates", new l1.d.a_2("Coordinates", "TEXT", false, 0, (String) null, 1));
+                hashMap.put("ThumbnailPath", new l1.d.a_2("ThumbnailPath", "TEXT", false, 0, (String) null, 1));
+                hashMap.put("Article", new l1.d.a_2("Article", "TEXT", false, 0, (String) null, 1));
+                l1.d expected = new l1.d("ClippingDB", hashMap, new HashSet(0), new HashSet(0));
+                l1.d existing = l1.d.a(db, "ClippingDB");
+                if (expected.equals(existing)) {
+                    return new d0_2.b_2(true, (String) null);
+                }
+                // The message carries both table descriptions, so a mismatch can be read straight
+                // from the log.
+                return new d0_2.b_2(false, "ClippingDB(com.dorvinor.reader.model.ClippingDB).\n Expected:\n" + expected + "\n Found:\n" + existing);
+            }
+        }, "893b5fc43e8e5eb711aee20731c0e234", "48de1386c84c27e30dd0da6df377ddd4");
+        Context context = config.b;
+        String name = config.c;
+        // The callback is built before this check, but nothing is opened when the context is null.
+        if (context != null) {
+            return config.a.a(new n1.b_2.b_3(context, name, openHelperCallback, false));
+        }
+        throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+
+    @Override
+    public void clearAllTables() {
+        // Clearing does blocking I/O, so a call from the main thread is rejected before any work
+        // starts.
+        super.assertNotMainThread();
+        n1.a_2 db = super.getOpenHelper().n0();
+        try {
+            super.beginTransaction();
+            // Rows are deleted but the table is kept, so the schema and the stored hash stay
+            // intact.
+            db.p("DELETE FROM `ClippingDB`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.q0("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.H()) {
+                db.p("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public ClippingDao clippingDao() {
+        ClippingDao clippingDao;
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built DAO,
+        // and the lock ensures only one instance is ever created.
+        if (this._clippingDao != null) {
+            return this._clippingDao;
+        }
+        synchronized (this) {
+            if (this._clippingDao == null) {
+                this._clippingDao = new ClippingDao_Impl(this);
+            }
+            clippingDao = this._clippingDao;
+        }
+        return clippingDao;
+    }
+
+    @Override
+    public t_2 createInvalidationTracker() {
+        // Only ClippingDB is observed, with no views or shadow tables registered.
+        return new t_2(this, new HashMap(0), new HashMap(0), new String[]{"ClippingDB"});
+    }
+
+    @Override
+    public List<k1.b_2> getAutoMigrations(Map<Class<? extends k1.a_2>, k1.a_2> map) {
+        return Arrays.asList(new k1.b_2[0]);
+    }
+
+    @Override
+    public Set<Class<? extends k1.a_2>> getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap hashMap = new HashMap();
+        // Only ClippingDao is listed here, together with its own converters.
+        hashMap.put(ClippingDao.class, ClippingDao_Impl.getRequiredConverters());
+        return hashMap;
+    }
+}

@@ -1,0 +1,98 @@
+package com.dorvinor.reader.data;
+
+import androidx.lifecycle.LiveData;
+
+import com.dorvinor.reader.model.ArticleDB;
+import com.dorvinor.reader.model.ClippingDB;
+import com.dorvinor.reader.model.PageArticleDB;
+import com.dorvinor.reader.model.PageUrlDB;
+import com.dorvinor.reader.model.TocDB;
+
+import java.util.List;
+
+import app.context.d;
+
+import m8.a_2;
+
+import t8.i_2;
+
+/**
+ * Facade over the two DAOs. Clipping writes are suspending calls and all reads return LiveData.
+ */
+public final class ReaderRepository {
+    private final ArticleDao articleDao;
+    private final ClippingDao clippingDao;
+
+    public ReaderRepository(ClippingDao clippingDao, ArticleDao articleDao) {
+        i_2.f("clippingDao", clippingDao);
+        i_2.f("articleDao", articleDao);
+        this.clippingDao = clippingDao;
+        this.articleDao = articleDao;
+    }
+
+    /**
+     * Every write below follows this pattern. If the DAO suspends, the suspension marker is handed
+     * back untouched so the coroutine can resume later. Any other result is replaced by i8.i_2.a,
+     * so the DAO's return value never reaches callers.
+     */
+    public final Object clearClipping(d<? super i8.i_2> continuation) {
+        Object clearClippings = this.clippingDao.clearClippings(continuation);
+        return clearClippings == a_2.COROUTINE_SUSPENDED ? clearClippings : i8.i_2.a;
+    }
+
+    public final Object deleteClipping(ClippingDB clippingDB, d<? super i8.i_2> continuation) {
+        Object deleteClipping = this.clippingDao.deleteClipping(clippingDB, continuation);
+        return deleteClipping == a_2.COROUTINE_SUSPENDED ? deleteClipping : i8.i_2.a;
+    }
+
+    public final LiveData<ArticleDB> getArticleByArticleId(String id) {
+        i_2.f("id", id);
+        return this.articleDao.getArticleByArticleId(id);
+    }
+
+    public final LiveData<List<ArticleDB>> getArticles() {
+        return this.articleDao.getArticles();
+    }
+
+    public final LiveData<List<ClippingDB>> getClippings(String id) {
+        i_2.f("id", id);
+        return this.clippingDao.getClippings(id);
+    }
+
+    public final LiveData<PageArticleDB> getPageArticleByArticleId(String id) {
+        i_2.f("id", id);
+        return this.articleDao.getPageArticleByArticleId(id);
+    }
+
+    /**
+     * page is passed through unchecked, so an unknown page yields whatever the DAO query returns.
+     */
+    public final LiveData<List<PageArticleDB>> getPageArticleByPage(int page) {
+        return this.articleDao.getPageArticleByPage(page);
+    }
+
+    public final LiveData<List<PageArticleDB>> getPageArticles() {
+        return this.articleDao.getPageArticles();
+    }
+
+    public final LiveData<ArticleDB> getParentArticle(String id) {
+        i_2.f("id", id);
+        return this.articleDao.getParentArticle(id);
+    }
+
+    /**
+     * Sections come from getTocs; the repository name differs from the DAO method.
+     */
+    public final LiveData<List<TocDB>> getSections() {
+        return this.articleDao.getTocs();
+    }
+
+    public final LiveData<List<PageUrlDB>> getURLByPage(int page) {
+        return this.articleDao.getURLByPage(page);
+    }
+
+    public final Object insertClipping(ClippingDB clippingDB, d<? super i8.i_2> continuation) {
+        Object insertClipping = this.clippingDao.insertClipping(clippingDB, continuation);
+        return insertClipping == a_2.COROUTINE_SUSPENDED ? insertClipping : i8.i_2.a;
+    }
+}

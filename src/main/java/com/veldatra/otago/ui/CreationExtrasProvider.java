@@ -1,0 +1,25 @@
+package com.veldatra.otago.ui;
+
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the activity's default creation extras on each call, read lazily on first view model
+ * access.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        final var creationExtras = activity.getDefaultViewModelCreationExtras();
+        return creationExtras;
+    }
+}
