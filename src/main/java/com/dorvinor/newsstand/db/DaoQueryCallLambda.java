@@ -2,14 +2,14 @@ package com.dorvinor.newsstand.db;
 
 import com.dorvinor.newsstand.db.wan.WanDao_Impl;
 
-import app.context.d;
+import kotlin.coroutines.Continuation;
 
-import s8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument wrapper for a DAO call; dao must be the Impl class that matches kind.
  */
-public final class DaoQueryCallLambda implements l_2 {
+public final class DaoQueryCallLambda implements Function1 {
   public final int kind;
 
   public final Object dao;
@@ -25,10 +25,10 @@ public final class DaoQueryCallLambda implements l_2 {
     // Only 0 breaks out to the NewsStand call; every other value runs the Wan call.
     switch(this.kind) {
       default:
-        return WanDao_Impl.callTransaction((WanDao_Impl)this.dao, (d)param1Object);
+        return WanDao_Impl.callGetNewsStand((WanDao_Impl)this.dao, (Continuation)param1Object);
       case 0:
         break;
     } 
-    return NewsStandDao_Impl.callTransaction((NewsStandDao_Impl)this.dao, (d)param1Object);
+    return NewsStandDao.DefaultImpls.testGetNewsStand((NewsStandDao_Impl)this.dao, (Continuation)param1Object);
   }
 }

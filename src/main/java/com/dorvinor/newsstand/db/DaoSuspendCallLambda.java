@@ -1,19 +1,20 @@
 package com.dorvinor.newsstand.db;
 
+import com.dorvinor.newsstand.db.osmg.OsmgDao;
 import com.dorvinor.newsstand.db.osmg.OsmgDao_Impl;
 import com.dorvinor.newsstand.db.wan.WanDao_Impl;
 
 import java.util.List;
 
-import app.context.d;
+import kotlin.coroutines.Continuation;
 
-import s8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one DAO call so it can be passed as a single-argument function. The dao object must be the
  * Impl class that matches kind.
  */
-public final class DaoSuspendCallLambda implements l_2 {
+public final class DaoSuspendCallLambda implements Function1 {
   public final int kind;
 
   public final Object dao;
@@ -33,11 +34,11 @@ public final class DaoSuspendCallLambda implements l_2 {
     // Wan, and a mismatched dao makes the cast throw.
     switch(this.kind) {
       default:
-        return WanDao_Impl.callListTransaction((WanDao_Impl)this.dao, this.arguments, (d)param1Object);
+        return WanDao_Impl.callInsertAndUpdate((WanDao_Impl)this.dao, this.arguments, (Continuation)param1Object);
       case 1:
-        return OsmgDao_Impl.callInsertAndUpdate((OsmgDao_Impl)this.dao, this.arguments, (d)param1Object);
+        return OsmgDao.DefaultImpls.insertAndUpdate((OsmgDao_Impl)this.dao, this.arguments, (Continuation)param1Object);
       case 0:
-        return NewsStandDao_Impl.callListTransaction((NewsStandDao_Impl)this.dao, this.arguments, (d)param1Object);
+        return NewsStandDao.DefaultImpls.insertAndUpdate((NewsStandDao_Impl)this.dao, this.arguments, (Continuation)param1Object);
     }
   }
 }

@@ -2,11 +2,11 @@ package com.dorvinor.newsstand.db;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import internal.Checks;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Type converters used to persist data to the database

@@ -45,7 +45,7 @@ public final class DatabaseEntitiesKt {
                         $this$toEditionDB.isFree(), $this$toEditionDB.getPageCount(), $this$toEditionDB.getFileSize(),
                         $this$toEditionDB.getIapIosId(), $this$toEditionDB.getIapAndroidId(),
                         $this$toEditionDB.getIapAmazonId(), $this$toEditionDB.getPublicationDate(),
-                        $this$toEditionDB.getReleaseDate(), null, 0L, 393216, null);
+                        $this$toEditionDB.getReleaseDate(), DownloadState.ENTITLED, -1L);
     }
 
     public static final PublicationDB toPublicationDB(PublicationInfo $this$toPublicationDB) {
@@ -57,7 +57,7 @@ public final class DatabaseEntitiesKt {
                 $this$toPublicationDB.getPhone(), $this$toPublicationDB.getEmail(),
                 $this$toPublicationDB.getWebUrl(), $this$toPublicationDB.getLogoUrl(),
                 $this$toPublicationDB.getCopyright(), $this$toPublicationDB.getIapSubscriptionTermsUrl(),
-                $this$toPublicationDB.isAvailable(), false, false, 98304, null);
+                $this$toPublicationDB.isAvailable(), false, false);
     }
 
     /**

@@ -2,18 +2,17 @@ package com.dorvinor.newsstand.db;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.c_2;
 
 import androidx.lifecycle.LiveData;
 
-import i8.i_2;
+import kotlin.Unit;
 
 import j1.c0_2;
 import j1.e0_2;
 import j1.j0_2;
 import j1.o;
 import j1.p_2;
-import j1.z_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.context.d;
+import kotlin.coroutines.Continuation;
 
 import n1.e_2;
 
@@ -31,7 +30,7 @@ import n1.e_2;
  * classes. List, section and state columns pass through one DataConverter in both directions.
  */
 public final class NewsStandDao_Impl implements NewsStandDao {
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
   private final p_2<AppInfoDB> __insertionAdapterOfAppInfoDB;
 
@@ -57,7 +56,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
    * Every adapter and statement is tied to the given database, and each supplies its SQL through
    * createQuery.
    */
-  public NewsStandDao_Impl(z_2 __db) {
+  public NewsStandDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAppInfoDB = new p_2<AppInfoDB>(__db) {
       @Override
@@ -498,10 +497,10 @@ public final class NewsStandDao_Impl implements NewsStandDao {
 
   @Override
   public Object insertAppInfo(final AppInfoDB appInfoDB,
-      final d<? super i_2> continuation) {
-    return f4.a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return f4.a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         // A single insert still runs in its own transaction. If insert throws,
         // setTransactionSuccessful is skipped and endTransaction ends the transaction without
         // committing.
@@ -509,7 +508,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
         try {
           __insertionAdapterOfAppInfoDB.insert(appInfoDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -519,15 +518,15 @@ public final class NewsStandDao_Impl implements NewsStandDao {
 
   @Override
   public Object insertPublication(final PublicationDB publicationDb,
-      final d<? super i_2> continuation) {
-    return f4.a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return f4.a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfPublicationDB.insert(publicationDb);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -536,7 +535,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
   }
 
   @Override
-  public Object insertEdition(final EditionDB editionDb, final d<? super Long> continuation) {
+  public Object insertEdition(final EditionDB editionDb, final Continuation<? super Long> continuation) {
     return f4.a_2.u(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -556,17 +555,17 @@ public final class NewsStandDao_Impl implements NewsStandDao {
 
   @Override
   public Object updatePublication(final PublicationDB publicationDb,
-      final d<? super i_2> continuation) {
-    return f4.a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return f4.a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The update runs in its own transaction. An OR ABORT failure throws before the
         // transaction is marked successful.
         __db.beginTransaction();
         try {
           __updateAdapterOfPublicationDB.handle(publicationDb);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -575,16 +574,16 @@ public final class NewsStandDao_Impl implements NewsStandDao {
   }
 
   @Override
-  public Object updateEdition(final EditionDB edition, final d<? super i_2> continuation) {
-    return f4.a_2.u(__db, new Callable<i_2>() {
+  public Object updateEdition(final EditionDB edition, final Continuation<? super Unit> continuation) {
+    return f4.a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Same pattern as updatePublication, matched by the edition's id.
           __updateAdapterOfEditionDB.handle(edition);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -594,7 +593,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
 
   @Override
   public Object checkForNewVersion(final String editionId, final int version,
-      final d<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     return f4.a_2.u(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -633,10 +632,10 @@ public final class NewsStandDao_Impl implements NewsStandDao {
    */
   @Override
   public Object updateEditionDownloadTime(final long currentTimeMillis,
-      final DownloadState state, final String editionId, final d<? super i_2> continuation) {
-    return f4.a_2.u(__db, new Callable<i_2>() {
+      final DownloadState state, final String editionId, final Continuation<? super Unit> continuation) {
+    return f4.a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         final e_2 _stmt = __preparedStmtOfUpdateEditionDownloadTime.acquire();
         int _argIndex = 1;
         // Values are bound in SQL order: timestamp, state, id. Passing -1 as the time drops the
@@ -658,7 +657,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
         try {
           _stmt.w();
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Released after endTransaction in the same finally, so the statement is returned
@@ -670,7 +669,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
   }
 
   @Override
-  public Object getPublicationOnce(final d<? super List<PublicationDB>> continuation) {
+  public Object getPublicationOnce(final Continuation<? super List<PublicationDB>> continuation) {
     // One-shot read of the same rows getPublications observes. An empty table gives an empty list,
     // never null.
     final String _sql = "SELECT * FROM publicationDb";
@@ -824,7 +823,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
    */
   @Override
   public Object getSection(final String section,
-      final d<? super PublicationWithEditions> continuation) {
+      final Continuation<? super PublicationWithEditions> continuation) {
     final String _sql = "SELECT * FROM publicationDb WHERE section = ?";
     final e0_2 _statement = e0_2.e(_sql, 1);
     int _argIndex = 1;
@@ -1008,7 +1007,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
   }
 
   @Override
-  public Object getHeroEdition(final d<? super EditionDB> continuation) {
+  public Object getHeroEdition(final Continuation<? super EditionDB> continuation) {
     // Picks the edition with the greatest releaseDate among publications whose section is exactly
     // 'PREVIOUS EDITIONS', compared as written. It returns null when none exists. releaseDate is
     // text, so DESC orders by string value, which is chronological only for a fixed-width,
@@ -1159,7 +1158,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
     final e0_2 _statement = e0_2.e(_sql, 0);
     // The table list tells the invalidation tracker which writes re-run this query. It must name
     // every table the SQL reads, so a join added to the SQL needs its table listed here.
-    return __db.getInvalidationTracker().b(new String[]{"EditionDB"}, new Callable<List<EditionDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"EditionDB"}, new Callable<List<EditionDB>>() {
       @Override
       public List<EditionDB> call() throws Exception {
         final Cursor _cursor = l1.c_2.b(__db, _statement, false);
@@ -1301,7 +1300,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
     final String _sql = "SELECT * FROM publicationDb";
     final e0_2 _statement = e0_2.e(_sql, 0);
     // Only publicationDb is observed, so edition writes do not re-run this query.
-    return __db.getInvalidationTracker().b(new String[]{"publicationDb"}, new Callable<List<PublicationDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"publicationDb"}, new Callable<List<PublicationDB>>() {
       @Override
       public List<PublicationDB> call() throws Exception {
         final Cursor _cursor = l1.c_2.b(__db, _statement, false);
@@ -1438,7 +1437,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
 
   @Override
   public Object insertAndUpdate(final List<EditionDB> editionDbs,
-      final d<? super List<EditionDB>> continuation) {
+      final Continuation<? super List<EditionDB>> continuation) {
     // Delegates to the interface's default body and passes this object, so its inner calls run
     // through the methods of this class.
     return c0_2.b(__db, (__cont) -> NewsStandDao.DefaultImpls.insertAndUpdate(NewsStandDao_Impl.this, editionDbs, __cont), continuation);
@@ -1446,7 +1445,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
 
   @Override
   public Object testGetNewsStand(
-      final d<? super i8.e_2<EditionDB, ? extends List<PublicationWithEditions>>> continuation) {
+      final Continuation<? super kotlin.Pair<EditionDB, ? extends List<PublicationWithEditions>>> continuation) {
     // Delegates the same way as insertAndUpdate; the pair it builds comes from the interface's
     // default body.
     return c0_2.b(__db, (__cont) -> NewsStandDao.DefaultImpls.testGetNewsStand(NewsStandDao_Impl.this, __cont), continuation);
@@ -1454,7 +1453,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
 
   @Override
   public Object getPublicationByCode(final String code,
-      final d<? super PublicationDB> continuation) {
+      final Continuation<? super PublicationDB> continuation) {
     // LIMIT 1 stops after the first match. A null code matches nothing and gives null.
     final String _sql = "SELECT * FROM publicationDb WHERE code = ? LIMIT 1";
     final e0_2 _statement = e0_2.e(_sql, 1);
@@ -1597,7 +1596,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
   }
 
   @Override
-  public Object getEdition(final String id, final d<? super EditionDB> continuation) {
+  public Object getEdition(final String id, final Continuation<? super EditionDB> continuation) {
     // LIMIT 1 stops after the first match. A null id matches nothing and gives null.
     final String _sql = "SELECT * FROM editionDb WHERE id = ? LIMIT 1";
     final e0_2 _statement = e0_2.e(_sql, 1);
@@ -1737,7 +1736,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
 
   @Override
   public Object latestEdition(final String publicationCode,
-      final d<? super EditionDB> continuation) {
+      final Continuation<? super EditionDB> continuation) {
     // Orders by releaseDate as text and keeps only the top row, so the result is null when nothing
     // matches. A null publicationCode matches no row.
     final String _sql = "SELECT * FROM editionDb WHERE publicationCode = ? AND state ORDER BY releaseDate DESC LIMIT 1";
@@ -1878,7 +1877,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
 
   @Override
   public Object getAutoDeleteEditions(final int maxEditions,
-      final d<? super List<EditionDB>> continuation) {
+      final Continuation<? super List<EditionDB>> continuation) {
     // This lists the downloaded editions that fall outside the newest maxEditions by
     // downloadTimestamp. For example, with five downloaded editions stamped 10, 20, 30, 40 and 50
     // and maxEditions 3, the subquery keeps 50, 40 and 30, and the result is the editions stamped
@@ -2026,7 +2025,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
    * fetch.
    */
   @Override
-  public Object getAutoDownloadEditions(final d<? super List<EditionDB>> continuation) {
+  public Object getAutoDownloadEditions(final Continuation<? super List<EditionDB>> continuation) {
     // The join condition uses the bare names code and publicationCode, as does the filter on
     // downloadTimestamp. This only works while each name exists in just one of the two tables.
     // Adding a column with one of these names to the other table makes the query ambiguous.
@@ -2162,7 +2161,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
   }
 
   @Override
-  public Object getAppInfo(final d<? super AppInfoDB> continuation) {
+  public Object getAppInfo(final Continuation<? super AppInfoDB> continuation) {
     // There is no WHERE or ORDER BY, so when the table holds more than one row, the row returned
     // is whichever the cursor yields first. An empty table gives null.
     final String _sql = "SELECT * FROM appInfoDb";
@@ -2266,7 +2265,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
    */
   @Override
   public Object getBackIssue(final String backIssue,
-      final d<? super PublicationWithEditions> continuation) {
+      final Continuation<? super PublicationWithEditions> continuation) {
     final String _sql = "SELECT * FROM publicationDb WHERE code = ?";
     final e0_2 _statement = e0_2.e(_sql, 1);
     int _argIndex = 1;
@@ -2450,7 +2449,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
   }
 
   @Override
-  public Object getTestLibrary(final d<? super List<EditionDB>> continuation) {
+  public Object getTestLibrary(final Continuation<? super List<EditionDB>> continuation) {
     // Same rows as getDownloadedEditions, read once instead of observed.
     final String _sql = "SELECT * FROM EditionDB WHERE downloadTimestamp != -1";
     final e0_2 _statement = e0_2.e(_sql, 0);
@@ -2592,14 +2591,14 @@ public final class NewsStandDao_Impl implements NewsStandDao {
       return;
     }
     // Large key sets are queried in chunks of 999 bound parameters
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Each chunk map holds at most 999 keys, so the recursive call on it never takes this branch
       // again and the recursion stays one level deep. With 2,500 keys the loop flushes two chunks
       // of 999 inside the loop, and the call after the loop takes the last 502.
       q.b_2<String, ArrayList<EditionDB>> _tmpInnerMap = new q.b_2<String, ArrayList<EditionDB>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The chunk is filled with the outer map's own keys and list objects, not copies. Editions
         // added during the recursive call therefore land in the same lists the caller reads
@@ -2628,7 +2627,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
     // The fixed column indexes 0 to 18 further down depend on the exact column order in this
     // SELECT. Adding, removing or reordering a column here means renumbering those indexes in
     // step.
-    final StringBuilder _stringBuilder = c_2.e("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
     final int _inputSize = __mapKeySet.size();
     // One placeholder is appended per key, and _argCount below uses the same size. The bind loop
     // must therefore visit exactly as many keys as were counted here, in a single pass over the

@@ -7,15 +7,15 @@ import com.dorvinor.newsstand.db.osmg.OsmgDao;
 import com.dorvinor.newsstand.db.otago.OtagoDao;
 import com.dorvinor.newsstand.db.wan.WanDao;
 
-import room.Room;
-import room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import internal.Checks;
-import internal.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The database for the news stand
@@ -57,7 +57,7 @@ public abstract class NewsStandDatabase extends RoomDatabase {
         private Companion() {
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,10 @@
 package com.dorvinor.newsstand.db;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+
 import android.content.Context;
 
 import com.dorvinor.newsstand.db.nine.NineDao;
@@ -11,9 +16,9 @@ import com.dorvinor.newsstand.db.otago.OtagoDao_Impl;
 import com.dorvinor.newsstand.db.wan.WanDao;
 import com.dorvinor.newsstand.db.wan.WanDao_Impl;
 
-import j1.d0_2;
-import j1.m_2;
-import j1.t_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -39,30 +44,30 @@ public final class NewsStandDatabase_Impl extends NewsStandDatabase {
   private volatile NineDao _nineDao;
 
   @Override
-  public n1.b_2 createOpenHelper(m_2 config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The first string passed with this callback must equal the hash inserted into
     // room_master_table in createAllTables. Change both together whenever the schema changes.
-    final d0_2 _openHelper = new d0_2(config, new d0_2.a_2(2) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(n1.a_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run against a file that already holds the table without failing.
         // Each column here must match its entry in onValidateSchema, or validation reports a
         // mismatch.
-        db.p("CREATE TABLE IF NOT EXISTS `AppInfoDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `appBuild` TEXT NOT NULL, `appVersion` TEXT NOT NULL, `appStoreUrl` TEXT NOT NULL, `supportEmail` TEXT NOT NULL, `termsUrl` TEXT NOT NULL, `privacyUrl` TEXT NOT NULL, `platformVersion` TEXT NOT NULL, `jsonVersion` TEXT NOT NULL, `sections` TEXT NOT NULL)");
-        db.p("CREATE TABLE IF NOT EXISTS `PublicationDB` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `frequency` TEXT NOT NULL, `sampleEditionIds` TEXT NOT NULL, `section` TEXT NOT NULL, `position` INTEGER NOT NULL, `keywords` TEXT NOT NULL, `phone` TEXT NOT NULL, `email` TEXT NOT NULL, `webUrl` TEXT NOT NULL, `logoUrl` TEXT NOT NULL, `copyright` TEXT NOT NULL, `iapSubscriptionTermsUrl` TEXT NOT NULL, `isAvailable` INTEGER NOT NULL, `isAutoDownload` INTEGER NOT NULL, `isSelectedForNewsStand` INTEGER NOT NULL, PRIMARY KEY(`code`))");
-        db.p("CREATE TABLE IF NOT EXISTS `EditionDB` (`id` TEXT NOT NULL, `publicationCode` TEXT NOT NULL, `name` TEXT NOT NULL, `version` INTEGER NOT NULL, `coverUrl` TEXT NOT NULL, `description` TEXT NOT NULL, `hasInserts` INTEGER NOT NULL, `isSpecialEdition` INTEGER NOT NULL, `isSubscriptionContent` INTEGER NOT NULL, `isFree` INTEGER NOT NULL, `pageCount` INTEGER NOT NULL, `fileSize` REAL NOT NULL, `iapIosId` TEXT NOT NULL, `iapAndroidId` TEXT NOT NULL, `iapAmazonId` TEXT NOT NULL, `publicationDate` TEXT NOT NULL, `releaseDate` TEXT NOT NULL, `state` INTEGER NOT NULL, `downloadTimestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `AppInfoDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `appBuild` TEXT NOT NULL, `appVersion` TEXT NOT NULL, `appStoreUrl` TEXT NOT NULL, `supportEmail` TEXT NOT NULL, `termsUrl` TEXT NOT NULL, `privacyUrl` TEXT NOT NULL, `platformVersion` TEXT NOT NULL, `jsonVersion` TEXT NOT NULL, `sections` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PublicationDB` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `frequency` TEXT NOT NULL, `sampleEditionIds` TEXT NOT NULL, `section` TEXT NOT NULL, `position` INTEGER NOT NULL, `keywords` TEXT NOT NULL, `phone` TEXT NOT NULL, `email` TEXT NOT NULL, `webUrl` TEXT NOT NULL, `logoUrl` TEXT NOT NULL, `copyright` TEXT NOT NULL, `iapSubscriptionTermsUrl` TEXT NOT NULL, `isAvailable` INTEGER NOT NULL, `isAutoDownload` INTEGER NOT NULL, `isSelectedForNewsStand` INTEGER NOT NULL, PRIMARY KEY(`code`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `EditionDB` (`id` TEXT NOT NULL, `publicationCode` TEXT NOT NULL, `name` TEXT NOT NULL, `version` INTEGER NOT NULL, `coverUrl` TEXT NOT NULL, `description` TEXT NOT NULL, `hasInserts` INTEGER NOT NULL, `isSpecialEdition` INTEGER NOT NULL, `isSubscriptionContent` INTEGER NOT NULL, `isFree` INTEGER NOT NULL, `pageCount` INTEGER NOT NULL, `fileSize` REAL NOT NULL, `iapIosId` TEXT NOT NULL, `iapAndroidId` TEXT NOT NULL, `iapAmazonId` TEXT NOT NULL, `publicationDate` TEXT NOT NULL, `releaseDate` TEXT NOT NULL, `state` INTEGER NOT NULL, `downloadTimestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // INSERT OR REPLACE on the fixed id keeps a single row, so running this again never adds a
         // second one.
-        db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f88f0d45705a99133cacac060b187d64')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f88f0d45705a99133cacac060b187d64')");
       }
 
       @Override
-      public void dropAllTables(n1.a_2 db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Only the three entity tables are dropped; room_master_table is left in place.
-        db.p("DROP TABLE IF EXISTS `AppInfoDB`");
-        db.p("DROP TABLE IF EXISTS `PublicationDB`");
-        db.p("DROP TABLE IF EXISTS `EditionDB`");
+        db.execSQL("DROP TABLE IF EXISTS `AppInfoDB`");
+        db.execSQL("DROP TABLE IF EXISTS `PublicationDB`");
+        db.execSQL("DROP TABLE IF EXISTS `EditionDB`");
         if (mCallbacks != null) {
           // The callbacks' hook for this event does nothing; each one is only touched.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -72,7 +77,7 @@ public final class NewsStandDatabase_Impl extends NewsStandDatabase {
       }
 
       @Override
-      public void onCreate(n1.a_2 db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).getClass();
@@ -81,29 +86,29 @@ public final class NewsStandDatabase_Impl extends NewsStandDatabase {
       }
 
       @Override
-      public void onOpen(n1.a_2 db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The handle is stored before the tracker is initialised and callbacks run, so both of
         // those work on this same db.
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(n1.a_2 db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         l1.c_2.a(db);
       }
 
       @Override
-      public void onPostMigrate(n1.a_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public d0_2.b_2 onValidateSchema(n1.a_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The map capacity equals the column count: 10 here, 17 and 19 below. Only the PRIMARY KEY
         // column ("id" here, "code" in PublicationDB) has 1 as its fourth argument; every other
         // column has 0.
@@ -127,7 +132,7 @@ public final class NewsStandDatabase_Impl extends NewsStandDatabase {
         // The check returns on the first table that differs, so later tables are not compared. The
         // message carries both the expected and the found description for that table.
         if (!_infoAppInfoDB.equals(_existingAppInfoDB)) {
-          return new d0_2.b_2(false, "AppInfoDB(com.dorvinor.newsstand.db.AppInfoDB).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AppInfoDB(com.dorvinor.newsstand.db.AppInfoDB).\n"
                   + " Expected:\n" + _infoAppInfoDB + "\n"
                   + " Found:\n" + _existingAppInfoDB);
         }
@@ -154,7 +159,7 @@ public final class NewsStandDatabase_Impl extends NewsStandDatabase {
         final l1.d _infoPublicationDB = new l1.d("PublicationDB", _columnsPublicationDB, _foreignKeysPublicationDB, _indicesPublicationDB);
         final l1.d _existingPublicationDB = l1.d.a(db, "PublicationDB");
         if (!_infoPublicationDB.equals(_existingPublicationDB)) {
-          return new d0_2.b_2(false, "PublicationDB(com.dorvinor.newsstand.db.PublicationDB).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PublicationDB(com.dorvinor.newsstand.db.PublicationDB).\n"
                   + " Expected:\n" + _infoPublicationDB + "\n"
                   + " Found:\n" + _existingPublicationDB);
         }
@@ -183,56 +188,56 @@ public final class NewsStandDatabase_Impl extends NewsStandDatabase {
         final l1.d _infoEditionDB = new l1.d("EditionDB", _columnsEditionDB, _foreignKeysEditionDB, _indicesEditionDB);
         final l1.d _existingEditionDB = l1.d.a(db, "EditionDB");
         if (!_infoEditionDB.equals(_existingEditionDB)) {
-          return new d0_2.b_2(false, "EditionDB(com.dorvinor.newsstand.db.EditionDB).\n"
+          return new RoomOpenHelper.ValidationResult(false, "EditionDB(com.dorvinor.newsstand.db.EditionDB).\n"
                   + " Expected:\n" + _infoEditionDB + "\n"
                   + " Found:\n" + _existingEditionDB);
         }
         // Reached only when all three tables match.
-        return new d0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f88f0d45705a99133cacac060b187d64", "a2b1f80e6e3651affca22c6aa3935211");
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // The context is checked before the helper configuration is built from it.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final n1.b_2.b_3 _sqliteConfig = new n1.b_2.b_3(_context, _name, _openHelper, false);
-    final n1.b_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public t_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables and no views. The tracker watches exactly the three entity
     // tables, named as in createAllTables.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new t_2(this, _shadowTablesMap, _viewTables, "AppInfoDB","PublicationDB","EditionDB");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "AppInfoDB","PublicationDB","EditionDB");
   }
 
   @Override
   public void clearAllTables() {
     // Refuses to run on the main thread.
     super.assertNotMainThread();
-    final n1.a_2 _db = super.getOpenHelper().n0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All three deletes share one transaction, so the tables are cleared together or not at all.
       // With no foreign keys, their order does not matter.
       super.beginTransaction();
-      _db.p("DELETE FROM `AppInfoDB`");
-      _db.p("DELETE FROM `PublicationDB`");
-      _db.p("DELETE FROM `EditionDB`");
+      _db.execSQL("DELETE FROM `AppInfoDB`");
+      _db.execSQL("DELETE FROM `PublicationDB`");
+      _db.execSQL("DELETE FROM `EditionDB`");
       super.setTransactionSuccessful();
     } finally {
       // This runs in finally: without setTransactionSuccessful the transaction is not committed.
       // The checkpoint and VACUUM below also run after a failed delete.
       super.endTransaction();
       // The checkpoint's cursor is closed at once because its rows are not used.
-      _db.q0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.H()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // VACUUM runs only when H() returns false.
-        _db.p("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -250,17 +255,17 @@ public final class NewsStandDatabase_Impl extends NewsStandDatabase {
   }
 
   @Override
-  public Set<Class<? extends k1.a_2>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so this set is always empty.
-    final HashSet<Class<? extends k1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends k1.a_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<k1.b_2> getAutoMigrations(
-      Map<Class<? extends k1.a_2>, k1.a_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations; the list is always empty.
-    final List<k1.b_2> _autoMigrations = Arrays.asList(new k1.b_2[0]);
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 

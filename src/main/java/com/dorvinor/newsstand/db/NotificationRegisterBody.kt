@@ -7,7 +7,7 @@ import com.dorvinor.reader.util.Constants
  * Defaults apply when built in Kotlin; Gson writes them under the snake_case keys.
  */
 data class NotificationRegisterBody(
-    val token: String = Constants.TOKEN,
+    val token: String = Constants.INSTANCE.token,
     val deviceToken: String,
     @SerializedName("mobile_os")
     val mobileOs: String = "Android",

@@ -1,6 +1,6 @@
 package com.dorvinor.newsstand.db
 
-import v7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same fields as PublicationDB plus publicationId, but without the two local flags. Every property

@@ -1,6 +1,6 @@
 package com.dorvinor.newsstand.db
 
-import v7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * frequency is one String here, while the publication classes hold a List.

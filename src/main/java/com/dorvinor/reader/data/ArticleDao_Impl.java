@@ -10,14 +10,14 @@ import com.dorvinor.reader.model.PageArticleDB;
 import com.dorvinor.reader.model.PageUrlDB;
 import com.dorvinor.reader.model.TocDB;
 
-import i8.i_2;
+import kotlin.Unit;
 
 import j1.c0_2;
 import j1.e0_2;
 import j1.j0_2;
 import j1.o;
 import j1.p_2;
-import j1.z_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 import l1.b_2;
 import l1.c_2;
 
-import app.context.d;
+import kotlin.coroutines.Continuation;
 
 import n1.e_2;
 
@@ -39,7 +39,7 @@ import f4.a_2;
  * once.
  */
 public final class ArticleDao_Impl implements ArticleDao {
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Insert adapters use INSERT OR IGNORE, so they never overwrite a stored row.
@@ -79,7 +79,7 @@ public final class ArticleDao_Impl implements ArticleDao {
    * All adapters and statements are built once per DAO instance against the same database. Each
    * method then only binds values and runs them.
    */
-  public ArticleDao_Impl(@NonNull final z_2 __db) {
+  public ArticleDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfArticleDB = new p_2<ArticleDB>(__db) {
       @Override
@@ -460,13 +460,13 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public Object clearAllData(final d<? super i_2> arg0) {
+  public Object clearAllData(final Continuation<? super Unit> arg0) {
     // Runs the interface's default clearing logic inside one database transaction
     return c0_2.b(__db, (__cont) -> ArticleDao.DefaultImpls.clearAllData(this, __cont), arg0);
   }
 
   @Override
-  public Object clearArticles(final d<? super Integer> $completion) {
+  public Object clearArticles(final Continuation<? super Integer> $completion) {
     return a_2.u(__db, new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -491,7 +491,7 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public Object clearPageArticles(final d<? super Integer> $completion) {
+  public Object clearPageArticles(final Continuation<? super Integer> $completion) {
     return a_2.u(__db, new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -511,7 +511,7 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public Object clearPageUrls(final d<? super Integer> $completion) {
+  public Object clearPageUrls(final Continuation<? super Integer> $completion) {
     return a_2.u(__db, new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -531,7 +531,7 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public Object clearTocs(final d<? super Integer> $completion) {
+  public Object clearTocs(final Continuation<? super Integer> $completion) {
     return a_2.u(__db, new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -564,7 +564,7 @@ public final class ArticleDao_Impl implements ArticleDao {
     }
     // The table list names what this result depends on. It must match the FROM table of _sql, here
     // ARTICLE_ARTICLE.
-    return __db.getInvalidationTracker().b(new String[]{"ARTICLE_ARTICLE"}, new Callable<ArticleDB>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ARTICLE_ARTICLE"}, new Callable<ArticleDB>() {
       @Override
       public ArticleDB call() {
         // The statement is bound once, above, and captured by this callable. Every run of call()
@@ -659,7 +659,7 @@ public final class ArticleDao_Impl implements ArticleDao {
     final String _sql = "SELECT * FROM ARTICLE_ARTICLE";
     // There are zero arguments, because the query has no placeholders.
     final e0_2 _statement = e0_2.e(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{"ARTICLE_ARTICLE"}, new Callable<List<ArticleDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ARTICLE_ARTICLE"}, new Callable<List<ArticleDB>>() {
       @Override
       public List<ArticleDB> call() {
         final Cursor _cursor = c_2.b(__db, _statement, false);
@@ -753,7 +753,7 @@ public final class ArticleDao_Impl implements ArticleDao {
       _statement.e0(id, _argIndex);
     }
     // This depends only on PAGE_ARTICLE, the table named in _sql.
-    return __db.getInvalidationTracker().b(new String[]{"PAGE_ARTICLE"}, new Callable<PageArticleDB>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"PAGE_ARTICLE"}, new Callable<PageArticleDB>() {
       @Override
       public PageArticleDB call() {
         final Cursor _cursor = c_2.b(__db, _statement, false);
@@ -845,7 +845,7 @@ public final class ArticleDao_Impl implements ArticleDao {
     int _argIndex = 1;
     // pageNo is a primitive int, so it is bound directly with no null branch.
     _statement.U(_argIndex, pageNo);
-    return __db.getInvalidationTracker().b(new String[]{"PAGE_ARTICLE"}, new Callable<List<PageArticleDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"PAGE_ARTICLE"}, new Callable<List<PageArticleDB>>() {
       @Override
       public List<PageArticleDB> call() {
         final Cursor _cursor = c_2.b(__db, _statement, false);
@@ -933,7 +933,7 @@ public final class ArticleDao_Impl implements ArticleDao {
   public LiveData<List<PageArticleDB>> getPageArticles() {
     final String _sql = "SELECT * FROM PAGE_ARTICLE";
     final e0_2 _statement = e0_2.e(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{"PAGE_ARTICLE"}, new Callable<List<PageArticleDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"PAGE_ARTICLE"}, new Callable<List<PageArticleDB>>() {
       @Override
       public List<PageArticleDB> call() {
         final Cursor _cursor = c_2.b(__db, _statement, false);
@@ -1021,7 +1021,7 @@ public final class ArticleDao_Impl implements ArticleDao {
   public LiveData<List<PageUrlDB>> getPageUrls() {
     final String _sql = "SELECT * FROM PAGE_URL";
     final e0_2 _statement = e0_2.e(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{"PAGE_URL"}, new Callable<List<PageUrlDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"PAGE_URL"}, new Callable<List<PageUrlDB>>() {
       @Override
       public List<PageUrlDB> call() {
         final Cursor _cursor = c_2.b(__db, _statement, false);
@@ -1091,7 +1091,7 @@ public final class ArticleDao_Impl implements ArticleDao {
     } else {
       _statement.e0(id, _argIndex);
     }
-    return __db.getInvalidationTracker().b(new String[]{"ARTICLE_ARTICLE"}, new Callable<ArticleDB>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ARTICLE_ARTICLE"}, new Callable<ArticleDB>() {
       @Override
       public ArticleDB call() {
         final Cursor _cursor = c_2.b(__db, _statement, false);
@@ -1173,7 +1173,7 @@ public final class ArticleDao_Impl implements ArticleDao {
   public LiveData<List<TocDB>> getTocs() {
     final String _sql = "SELECT * FROM TOC";
     final e0_2 _statement = e0_2.e(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{"TOC"}, new Callable<List<TocDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"TOC"}, new Callable<List<TocDB>>() {
       @Override
       public List<TocDB> call() {
         final Cursor _cursor = c_2.b(__db, _statement, false);
@@ -1222,7 +1222,7 @@ public final class ArticleDao_Impl implements ArticleDao {
     int _argIndex = 1;
     // pageNo is a primitive int, so it is bound directly with no null branch.
     _statement.U(_argIndex, pageNo);
-    return __db.getInvalidationTracker().b(new String[]{"PAGE_URL"}, new Callable<List<PageUrlDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"PAGE_URL"}, new Callable<List<PageUrlDB>>() {
       @Override
       public List<PageUrlDB> call() {
         final Cursor _cursor = c_2.b(__db, _statement, false);
@@ -1279,10 +1279,10 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public Object insertArticleInfo(final ArticleDB articleDB, final d<? super i_2> $completion) {
-    return a_2.u(__db, new Callable<i_2>() {
+  public Object insertArticleInfo(final ArticleDB articleDB, final Continuation<? super Unit> $completion) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() {
+      public Unit call() {
         // Even this single insert runs inside its own transaction. setTransactionSuccessful comes
         // after the insert, so an insert that throws leaves the transaction unmarked.
         __db.beginTransaction();
@@ -1291,7 +1291,7 @@ public final class ArticleDao_Impl implements ArticleDao {
           // successful and the existing row is kept.
           __insertionAdapterOfArticleDB.insert(articleDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1301,16 +1301,16 @@ public final class ArticleDao_Impl implements ArticleDao {
 
   @Override
   public Object insertPageArticleInfo(final PageArticleDB pageArticleDB,
-      final d<? super i_2> $completion) {
-    return a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> $completion) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // A PAGE_ARTICLE row whose ID already exists is skipped, not replaced.
           __insertionAdapterOfPageArticleDB.insert(pageArticleDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1319,16 +1319,16 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public Object insertPageUrlInfo(final PageUrlDB pageUrlDB, final d<? super i_2> $completion) {
-    return a_2.u(__db, new Callable<i_2>() {
+  public Object insertPageUrlInfo(final PageUrlDB pageUrlDB, final Continuation<? super Unit> $completion) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // A PAGE_URL row whose ID already exists is skipped, not replaced.
           __insertionAdapterOfPageUrlDB.insert(pageUrlDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1337,16 +1337,16 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public Object insertTocInfo(final TocDB tocDB, final d<? super i_2> $completion) {
-    return a_2.u(__db, new Callable<i_2>() {
+  public Object insertTocInfo(final TocDB tocDB, final Continuation<? super Unit> $completion) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // A TOC row whose ID already exists is skipped, not replaced.
           __insertionAdapterOfTocDB.insert(tocDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1355,10 +1355,10 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public Object updateArticleInfo(final ArticleDB articleDB, final d<? super i_2> $completion) {
-    return a_2.u(__db, new Callable<i_2>() {
+  public Object updateArticleInfo(final ArticleDB articleDB, final Continuation<? super Unit> $completion) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() {
+      public Unit call() {
         // Marking the transaction successful only after handle returns means an update that throws
         // is rolled back as a whole.
         __db.beginTransaction();
@@ -1367,7 +1367,7 @@ public final class ArticleDao_Impl implements ArticleDao {
           // insertArticleInfo to create a row.
           __updateAdapterOfArticleDB.handle(articleDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1377,16 +1377,16 @@ public final class ArticleDao_Impl implements ArticleDao {
 
   @Override
   public Object updatePageArticleInfo(final PageArticleDB pageArticleDB,
-      final d<? super i_2> $completion) {
-    return a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> $completion) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // An unknown ID updates nothing. This never creates a PAGE_ARTICLE row.
           __updateAdapterOfPageArticleDB.handle(pageArticleDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1395,16 +1395,16 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public Object updatePageUrlInfo(final PageUrlDB pageUrlDB, final d<? super i_2> $completion) {
-    return a_2.u(__db, new Callable<i_2>() {
+  public Object updatePageUrlInfo(final PageUrlDB pageUrlDB, final Continuation<? super Unit> $completion) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // An unknown ID updates nothing. This never creates a PAGE_URL row.
           __updateAdapterOfPageUrlDB.handle(pageUrlDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1413,16 +1413,16 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public Object updateTocInfo(final TocDB tocDB, final d<? super i_2> $completion) {
-    return a_2.u(__db, new Callable<i_2>() {
+  public Object updateTocInfo(final TocDB tocDB, final Continuation<? super Unit> $completion) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // An unknown ID updates nothing. This never creates a TOC row.
           __updateAdapterOfTocDB.handle(tocDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -25,8 +25,7 @@ public abstract class ArticleDatabase extends RoomDatabase {
             ArticleDatabase instance;
             synchronized (this) {
                 RoomDatabase.Builder<ArticleDatabase> builder = Room.databaseBuilder(application, ArticleDatabase.class, editionId);
-                builder.i = false;
-                builder.j = true;
+                builder.fallbackToDestructiveMigration();
                 instance = builder.build();
             }
             return instance;
@@ -37,9 +36,8 @@ public abstract class ArticleDatabase extends RoomDatabase {
             File file = new File(filePath + "/" + editionId + ".sqlite");
             RoomDatabase.Builder<ArticleDatabase> builder = Room.databaseBuilder(application, ArticleDatabase.class, editionId);
             // prepackaged database file of this edition
-            builder.m = file;
-            builder.i = false;
-            builder.j = true;
+            builder.createFromFile(file);
+            builder.fallbackToDestructiveMigration();
             ArticleDatabase instance = builder.build();
 
             return instance;

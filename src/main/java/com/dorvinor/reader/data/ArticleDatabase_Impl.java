@@ -37,23 +37,23 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
       public void createAllTables(final SupportSQLiteDatabase db) {
         // ID is the only NOT NULL column and the only key column. Every other column, page numbers
         // and sizes included, is TEXT.
-        db.p("CREATE TABLE IF NOT EXISTS `ARTICLE_ARTICLE` (`ID` INTEGER NOT NULL, `HEADLINE1` TEXT, `HEADLINE2` TEXT, `BYLINE` TEXT, `CONTENT` TEXT, `ARTICLE_ID` TEXT, `PAGE_NO` TEXT, `CONTINUATION_TO` TEXT, PRIMARY KEY(`ID`))");
-        db.p("CREATE TABLE IF NOT EXISTS `PAGE_ARTICLE` (`ID` INTEGER NOT NULL, `ARTICLE_ID` TEXT, `NAME` TEXT, `HEADLINE_BOX` TEXT, `PAGE_NO` TEXT, `CONTINUATION_TO` TEXT, `CONTINUATION_BOX` TEXT, `PAGE_WIDTH` TEXT, `PAGE_HEIGHT` TEXT, PRIMARY KEY(`ID`))");
-        db.p("CREATE TABLE IF NOT EXISTS `PAGE_URL` (`ID` INTEGER NOT NULL, `LINK_ID` TEXT, `TARGET` TEXT, `LINK_BOX` TEXT, `PAGE_NO` TEXT, PRIMARY KEY(`ID`))");
-        db.p("CREATE TABLE IF NOT EXISTS `TOC` (`ID` INTEGER NOT NULL, `SECTION_NAME` TEXT, `SECTION_START_PAGE_NO` TEXT, PRIMARY KEY(`ID`))");
-        db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ARTICLE_ARTICLE` (`ID` INTEGER NOT NULL, `HEADLINE1` TEXT, `HEADLINE2` TEXT, `BYLINE` TEXT, `CONTENT` TEXT, `ARTICLE_ID` TEXT, `PAGE_NO` TEXT, `CONTINUATION_TO` TEXT, PRIMARY KEY(`ID`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PAGE_ARTICLE` (`ID` INTEGER NOT NULL, `ARTICLE_ID` TEXT, `NAME` TEXT, `HEADLINE_BOX` TEXT, `PAGE_NO` TEXT, `CONTINUATION_TO` TEXT, `CONTINUATION_BOX` TEXT, `PAGE_WIDTH` TEXT, `PAGE_HEIGHT` TEXT, PRIMARY KEY(`ID`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PAGE_URL` (`ID` INTEGER NOT NULL, `LINK_ID` TEXT, `TARGET` TEXT, `LINK_BOX` TEXT, `PAGE_NO` TEXT, PRIMARY KEY(`ID`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TOC` (`ID` INTEGER NOT NULL, `SECTION_NAME` TEXT, `SECTION_START_PAGE_NO` TEXT, PRIMARY KEY(`ID`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first identity hash passed to the RoomOpenHelper below. If it
         // differs, the stored schema is treated as changed.
-        db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd384aef362cb01e31481328a49642334')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd384aef362cb01e31481328a49642334')");
       }
 
       @Override
       public void dropAllTables(final SupportSQLiteDatabase db) {
         // Only the four entity tables are dropped. room_master_table stays.
-        db.p("DROP TABLE IF EXISTS `ARTICLE_ARTICLE`");
-        db.p("DROP TABLE IF EXISTS `PAGE_ARTICLE`");
-        db.p("DROP TABLE IF EXISTS `PAGE_URL`");
-        db.p("DROP TABLE IF EXISTS `TOC`");
+        db.execSQL("DROP TABLE IF EXISTS `ARTICLE_ARTICLE`");
+        db.execSQL("DROP TABLE IF EXISTS `PAGE_ARTICLE`");
+        db.execSQL("DROP TABLE IF EXISTS `PAGE_URL`");
+        db.execSQL("DROP TABLE IF EXISTS `TOC`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // only checks that the callback is non-null
@@ -80,14 +80,14 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(final SupportSQLiteDatabase db) {
-        DBUtil.a(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -115,7 +115,7 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysARTICLEARTICLE = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesARTICLEARTICLE = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoARTICLEARTICLE = new TableInfo("ARTICLE_ARTICLE", _columnsARTICLEARTICLE, _foreignKeysARTICLEARTICLE, _indicesARTICLEARTICLE);
-        final TableInfo _existingARTICLEARTICLE = TableInfo.a(db, "ARTICLE_ARTICLE");
+        final TableInfo _existingARTICLEARTICLE = TableInfo.read(db, "ARTICLE_ARTICLE");
         if (!_infoARTICLEARTICLE.equals(_existingARTICLEARTICLE)) {
           // The message names the model class that the table maps to.
           return new RoomOpenHelper.ValidationResult(false, "ARTICLE_ARTICLE(com.dorvinor.reader.model.ArticleDB).\n"
@@ -135,7 +135,7 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPAGEARTICLE = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPAGEARTICLE = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPAGEARTICLE = new TableInfo("PAGE_ARTICLE", _columnsPAGEARTICLE, _foreignKeysPAGEARTICLE, _indicesPAGEARTICLE);
-        final TableInfo _existingPAGEARTICLE = TableInfo.a(db, "PAGE_ARTICLE");
+        final TableInfo _existingPAGEARTICLE = TableInfo.read(db, "PAGE_ARTICLE");
         if (!_infoPAGEARTICLE.equals(_existingPAGEARTICLE)) {
           return new RoomOpenHelper.ValidationResult(false, "PAGE_ARTICLE(com.dorvinor.reader.model.PageArticleDB).\n"
                   + " Expected:\n" + _infoPAGEARTICLE + "\n"
@@ -150,7 +150,7 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPAGEURL = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPAGEURL = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPAGEURL = new TableInfo("PAGE_URL", _columnsPAGEURL, _foreignKeysPAGEURL, _indicesPAGEURL);
-        final TableInfo _existingPAGEURL = TableInfo.a(db, "PAGE_URL");
+        final TableInfo _existingPAGEURL = TableInfo.read(db, "PAGE_URL");
         if (!_infoPAGEURL.equals(_existingPAGEURL)) {
           return new RoomOpenHelper.ValidationResult(false, "PAGE_URL(com.dorvinor.reader.model.PageUrlDB).\n"
                   + " Expected:\n" + _infoPAGEURL + "\n"
@@ -163,7 +163,7 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTOC = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTOC = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTOC = new TableInfo("TOC", _columnsTOC, _foreignKeysTOC, _indicesTOC);
-        final TableInfo _existingTOC = TableInfo.a(db, "TOC");
+        final TableInfo _existingTOC = TableInfo.read(db, "TOC");
         if (!_infoTOC.equals(_existingTOC)) {
           return new RoomOpenHelper.ValidationResult(false, "TOC(com.dorvinor.reader.model.TocDB).\n"
                   + " Expected:\n" + _infoTOC + "\n"
@@ -179,14 +179,14 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
   public InvalidationTracker createInvalidationTracker() {
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The tracker watches the four tables. There are no shadow tables and no views.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ARTICLE_ARTICLE","PAGE_ARTICLE","PAGE_URL","TOC");
@@ -199,21 +199,21 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().n0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.p("DELETE FROM `ARTICLE_ARTICLE`");
-      _db.p("DELETE FROM `PAGE_ARTICLE`");
-      _db.p("DELETE FROM `PAGE_URL`");
-      _db.p("DELETE FROM `TOC`");
+      _db.execSQL("DELETE FROM `ARTICLE_ARTICLE`");
+      _db.execSQL("DELETE FROM `PAGE_ARTICLE`");
+      _db.execSQL("DELETE FROM `PAGE_URL`");
+      _db.execSQL("DELETE FROM `TOC`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // These steps follow endTransaction because VACUUM cannot run inside a transaction. The
       // checkpoint result is closed without being read.
-      _db.q0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.H()) {
-        _db.p("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -6,16 +6,19 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvinor.reader.model.ArticleDB;
 import com.dorvinor.reader.model.ClippingDB;
 
 import f4.a_2;
+
+import j1.e0_2;
+import j1.j0_2;
+import j1.o;
+import j1.p_2;
+
+import n1.e_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,13 +41,13 @@ public final class ClippingDao_Impl implements ClippingDao {
 
   private final EntityDeletionOrUpdateAdapter<ClippingDB> __updateAdapterOfClippingDB;
 
-  private final SharedSQLiteStatement __preparedStmtOfClearClippings;
+  private final j0_2 __preparedStmtOfClearClippings;
 
   private final ClippingConverter clippingConverter = new ClippingConverter();
 
   public ClippingDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfClippingDB = new EntityInsertionAdapter<ClippingDB>(__db) {
+    this.__insertionAdapterOfClippingDB = new p_2<ClippingDB>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so a new clipping gets a generated ClippingID. With
@@ -53,7 +56,7 @@ public final class ClippingDao_Impl implements ClippingDao {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement,
+      public void bind(final e_2 statement,
           final ClippingDB entity) {
         // Bind positions follow the column order in the query, from 1 for the id to 6 for the
         // article.
@@ -83,7 +86,7 @@ public final class ClippingDao_Impl implements ClippingDao {
         }
       }
     };
-    this.__deletionAdapterOfClippingDB = new EntityDeletionOrUpdateAdapter<ClippingDB>(__db) {
+    this.__deletionAdapterOfClippingDB = new o<ClippingDB>(__db) {
       @Override
       public String createQuery() {
         // Only the id of the given clipping is used. Any other differing field does not matter,
@@ -92,12 +95,12 @@ public final class ClippingDao_Impl implements ClippingDao {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement,
+      public void bind(final e_2 statement,
           final ClippingDB entity) {
         statement.U(1, entity.getId());
       }
     };
-    this.__updateAdapterOfClippingDB = new EntityDeletionOrUpdateAdapter<ClippingDB>(__db) {
+    this.__updateAdapterOfClippingDB = new o<ClippingDB>(__db) {
       @Override
       public String createQuery() {
         // With OR ABORT, a constraint violation aborts the statement. The row is found by the old
@@ -106,7 +109,7 @@ public final class ClippingDao_Impl implements ClippingDao {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement,
+      public void bind(final e_2 statement,
           final ClippingDB entity) {
         statement.U(1, entity.getId());
         if (entity.getEditionId() == null) {
@@ -136,7 +139,7 @@ public final class ClippingDao_Impl implements ClippingDao {
         statement.U(7, entity.getId());
       }
     };
-    this.__preparedStmtOfClearClippings = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfClearClippings = new j0_2(__db) {
       @Override
       public String createQuery() {
         // Deletes the clippings of every edition, not only the current one.
@@ -210,7 +213,7 @@ public final class ClippingDao_Impl implements ClippingDao {
       public Unit call() {
         // The shared statement is taken before the transaction starts. It is given back in
         // finally, after the transaction ends, even when execution throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearClippings.acquire();
+        final e_2 _stmt = __preparedStmtOfClearClippings.acquire();
         __db.beginTransaction();
         try {
           _stmt.w();
@@ -229,25 +232,25 @@ public final class ClippingDao_Impl implements ClippingDao {
     // SQLite ignores case in names, so editionID matches the EditionID column. Rows whose
     // EditionID is NULL never match "= ?".
     final String _sql = "SELECT * FROM ClippingDB WHERE editionID = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final e0_2 _statement = e0_2.e(_sql, 1);
     int _argIndex = 1;
     if (editionID == null) {
       _statement.B(_argIndex);
     } else {
       _statement.e0(editionID, _argIndex);
     }
-    return __db.getInvalidationTracker().b(new String[]{"ClippingDB"}, new Callable<List<ClippingDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ClippingDB"}, new Callable<List<ClippingDB>>() {
       @Override
       public List<ClippingDB> call() {
         // The cursor is always closed in finally, even when reading a row throws.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = l1.c_2.b(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "ClippingID");
-          final int _cursorIndexOfEditionId = CursorUtil.b(_cursor, "EditionID");
-          final int _cursorIndexOfPageNo = CursorUtil.b(_cursor, "PageNo");
-          final int _cursorIndexOfRectF = CursorUtil.b(_cursor, "Coordinates");
-          final int _cursorIndexOfThumbnailPath = CursorUtil.b(_cursor, "ThumbnailPath");
-          final int _cursorIndexOfArticle = CursorUtil.b(_cursor, "Article");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ClippingID");
+          final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "EditionID");
+          final int _cursorIndexOfPageNo = CursorUtil.getColumnIndexOrThrow(_cursor, "PageNo");
+          final int _cursorIndexOfRectF = CursorUtil.getColumnIndexOrThrow(_cursor, "Coordinates");
+          final int _cursorIndexOfThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "ThumbnailPath");
+          final int _cursorIndexOfArticle = CursorUtil.getColumnIndexOrThrow(_cursor, "Article");
           // The list is sized to the row count, so it needs no resizing.
           final List<ClippingDB> _result = new ArrayList<ClippingDB>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -24,8 +24,7 @@ public abstract class ClippingDatabase extends RoomDatabase {
             ClippingDatabase instance;
             synchronized (this) {
                 RoomDatabase.Builder<ClippingDatabase> builder = Room.databaseBuilder(application, ClippingDatabase.class, "ClippingDB");
-                builder.i = false;
-                builder.j = true;
+                builder.fallbackToDestructiveMigration();
                 instance = builder.build();
             }
             return instance;

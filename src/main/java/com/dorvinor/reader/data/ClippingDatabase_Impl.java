@@ -1,11 +1,16 @@
 package com.dorvinor.reader.data;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+
 import android.content.Context;
 
-import j1.d0_2;
-import j1.m_2;
-import j1.t_2;
-import j1.z_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -22,42 +27,42 @@ public final class ClippingDatabase_Impl extends ClippingDatabase {
     private volatile ClippingDao _clippingDao;
 
     @Override
-    public n1.b_2 createOpenHelper(m_2 config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash string passed below must stay identical to the one inserted into
         // room_master_table in createAllTables.
-        d0_2 openHelperCallback = new d0_2(config, new d0_2.a_2(1) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(n1.a_2 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // Column names, types and NOT NULL flags here must match the map in
                 // onValidateSchema, or validation fails on every open.
-                db.p("CREATE TABLE IF NOT EXISTS `ClippingDB` (`ClippingID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `EditionID` TEXT NOT NULL, `PageNo` INTEGER NOT NULL, `Coordinates` TEXT, `ThumbnailPath` TEXT, `Article` TEXT)");
-                db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '893b5fc43e8e5eb711aee20731c0e234')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ClippingDB` (`ClippingID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `EditionID` TEXT NOT NULL, `PageNo` INTEGER NOT NULL, `Coordinates` TEXT, `ThumbnailPath` TEXT, `Article` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '893b5fc43e8e5eb711aee20731c0e234')");
             }
 
             @Override
-            public void dropAllTables(n1.a_2 db) {
-                db.p("DROP TABLE IF EXISTS `ClippingDB`");
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `ClippingDB`");
                 if (ClippingDatabase_Impl.this.mCallbacks != null) {
                     int size = ClippingDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((z_2.b_2) ClippingDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) ClippingDatabase_Impl.this.mCallbacks.get(i)).getClass();
                     }
                 }
             }
 
             @Override
-            public void onCreate(n1.a_2 db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (ClippingDatabase_Impl.this.mCallbacks != null) {
                     int size = ClippingDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((z_2.b_2) ClippingDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) ClippingDatabase_Impl.this.mCallbacks.get(i)).getClass();
                     }
                 }
             }
 
             @Override
-            public void onOpen(n1.a_2 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // The database reference and the invalidation tracker are set before any callback
                 // runs, so callbacks already see a usable instance.
                 ClippingDatabase_Impl.this.mDatabase = db;
@@ -65,22 +70,22 @@ public final class ClippingDatabase_Impl extends ClippingDatabase {
                 if (ClippingDatabase_Impl.this.mCallbacks != null) {
                     int size = ClippingDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((z_2.b_2) ClippingDatabase_Impl.this.mCallbacks.get(i)).a(db);
+                        ((RoomDatabase.Callback) ClippingDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void onPostMigrate(n1.a_2 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void onPreMigrate(n1.a_2 db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 l1.c_2.a(db);
             }
 
             @Override
-            public d0_2.b_2 onValidateSchema(n1.a_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // There is one entry per column, six in all. Only ClippingID has primary-key
                 // position 1, and only the three NOT NULL columns are flagged true. No foreign
                 // keys or indices are expected.
@@ -94,18 +99,18 @@ public final class ClippingDatabase_Impl extends ClippingDatabase {
                 l1.d expected = new l1.d("ClippingDB", hashMap, new HashSet(0), new HashSet(0));
                 l1.d existing = l1.d.a(db, "ClippingDB");
                 if (expected.equals(existing)) {
-                    return new d0_2.b_2(true, (String) null);
+                    return new RoomOpenHelper.ValidationResult(true, (String) null);
                 }
                 // The message carries both table descriptions, so a mismatch can be read straight
                 // from the log.
-                return new d0_2.b_2(false, "ClippingDB(com.dorvinor.reader.model.ClippingDB).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                return new RoomOpenHelper.ValidationResult(false, "ClippingDB(com.dorvinor.reader.model.ClippingDB).\n Expected:\n" + expected + "\n Found:\n" + existing);
             }
         }, "893b5fc43e8e5eb711aee20731c0e234", "48de1386c84c27e30dd0da6df377ddd4");
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         // The callback is built before this check, but nothing is opened when the context is null.
         if (context != null) {
-            return config.a.a(new n1.b_2.b_3(context, name, openHelperCallback, false));
+            return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -115,18 +120,18 @@ public final class ClippingDatabase_Impl extends ClippingDatabase {
         // Clearing does blocking I/O, so a call from the main thread is rejected before any work
         // starts.
         super.assertNotMainThread();
-        n1.a_2 db = super.getOpenHelper().n0();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // Rows are deleted but the table is kept, so the schema and the stored hash stay
             // intact.
-            db.p("DELETE FROM `ClippingDB`");
+            db.execSQL("DELETE FROM `ClippingDB`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
-            db.q0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!db.H()) {
-                db.p("VACUUM");
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
             }
         }
     }
@@ -149,18 +154,18 @@ public final class ClippingDatabase_Impl extends ClippingDatabase {
     }
 
     @Override
-    public t_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         // Only ClippingDB is observed, with no views or shadow tables registered.
-        return new t_2(this, new HashMap(0), new HashMap(0), new String[]{"ClippingDB"});
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), new String[]{"ClippingDB"});
     }
 
     @Override
-    public List<k1.b_2> getAutoMigrations(Map<Class<? extends k1.a_2>, k1.a_2> map) {
-        return Arrays.asList(new k1.b_2[0]);
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<? extends k1.a_2>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

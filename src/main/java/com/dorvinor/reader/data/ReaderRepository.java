@@ -10,9 +10,10 @@ import com.dorvinor.reader.model.TocDB;
 
 import java.util.List;
 
-import app.context.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import m8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import t8.i_2;
 
@@ -32,17 +33,17 @@ public final class ReaderRepository {
 
     /**
      * Every write below follows this pattern. If the DAO suspends, the suspension marker is handed
-     * back untouched so the coroutine can resume later. Any other result is replaced by i8.i_2.a,
+     * back untouched so the coroutine can resume later. Any other result is replaced by Unit.INSTANCE,
      * so the DAO's return value never reaches callers.
      */
-    public final Object clearClipping(d<? super i8.i_2> continuation) {
+    public final Object clearClipping(Continuation<? super Unit> continuation) {
         Object clearClippings = this.clippingDao.clearClippings(continuation);
-        return clearClippings == a_2.COROUTINE_SUSPENDED ? clearClippings : i8.i_2.a;
+        return clearClippings == CoroutineSingletons.COROUTINE_SUSPENDED ? clearClippings : Unit.INSTANCE;
     }
 
-    public final Object deleteClipping(ClippingDB clippingDB, d<? super i8.i_2> continuation) {
+    public final Object deleteClipping(ClippingDB clippingDB, Continuation<? super Unit> continuation) {
         Object deleteClipping = this.clippingDao.deleteClipping(clippingDB, continuation);
-        return deleteClipping == a_2.COROUTINE_SUSPENDED ? deleteClipping : i8.i_2.a;
+        return deleteClipping == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteClipping : Unit.INSTANCE;
     }
 
     public final LiveData<ArticleDB> getArticleByArticleId(String id) {
@@ -91,8 +92,8 @@ public final class ReaderRepository {
         return this.articleDao.getURLByPage(page);
     }
 
-    public final Object insertClipping(ClippingDB clippingDB, d<? super i8.i_2> continuation) {
+    public final Object insertClipping(ClippingDB clippingDB, Continuation<? super Unit> continuation) {
         Object insertClipping = this.clippingDao.insertClipping(clippingDB, continuation);
-        return insertClipping == a_2.COROUTINE_SUSPENDED ? insertClipping : i8.i_2.a;
+        return insertClipping == CoroutineSingletons.COROUTINE_SUSPENDED ? insertClipping : Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package com.dorvinor.newsstand.db.nine;
 
+import com.dorvinor.newsstand.db.otago.OtagoDao;
 import com.dorvinor.newsstand.db.otago.OtagoDao_Impl;
 
 import java.util.List;
 
-import app.context.d;
+import kotlin.coroutines.Continuation;
 
-import s8.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DaoDoubleArgCall implements l_2 {
+public final class DaoDoubleArgCall implements Function1 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -27,11 +28,11 @@ public final class DaoDoubleArgCall implements l_2 {
         // kind selects which DAO call runs; obj is the continuation
         switch (this.kind) {
             case 0:
-                return NineDao_Impl.invokeInsertAndUpdate((NineDao_Impl) this.target, (List) this.argument, (d) obj);
+                return NineDao_Impl.callInsertAndUpdate((NineDao_Impl) this.target, (List) this.argument, (Continuation) obj);
             // Every kind other than 0 lands here; target must then be an OtagoDao_Impl and
             // argument a String.
             default:
-                return OtagoDao_Impl.invokeGetNewsStand((OtagoDao_Impl) this.target, (String) this.argument, (d) obj);
+                return OtagoDao.DefaultImpls.getNewsStand((OtagoDao_Impl) this.target, (String) this.argument, (Continuation) obj);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.dorvinor.newsstand.db.nine;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.c_2;
 
 import androidx.lifecycle.LiveData;
 
@@ -16,14 +15,14 @@ import com.dorvinor.newsstand.db.PublicationWithEditions;
 import com.dorvinor.newsstand.db.Section;
 import com.dorvinor.newsstand.db.SectionDb;
 
-import i8.i_2;
+import kotlin.Unit;
 
 import j1.c0_2;
 import j1.e0_2;
 import j1.j0_2;
 import j1.o;
 import j1.p_2;
-import j1.z_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +30,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.context.d;
+import kotlin.coroutines.Continuation;
 
 import n1.e_2;
 
@@ -41,7 +40,7 @@ import n1.e_2;
  * which use fixed positions.
  */
 public final class NineDao_Impl implements NineDao {
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
   private final p_2<PublicationDB> __insertionAdapterOfPublicationDB;
 
@@ -62,7 +61,7 @@ public final class NineDao_Impl implements NineDao {
    */
   private final DataConverter __dataConverter = new DataConverter();
 
-  public NineDao_Impl(z_2 __db) {
+  public NineDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter for PublicationDB. OR IGNORE makes an insert that breaks a key or unique
     // constraint leave the stored row as it was, without an error. Changes to an existing
@@ -500,15 +499,15 @@ public final class NineDao_Impl implements NineDao {
    */
   @Override
   public Object insertPublication(final PublicationDB publicationDb,
-      final d<? super i_2> continuation) {
-    return f4.a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return f4.a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfPublicationDB.insert(publicationDb);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -521,15 +520,15 @@ public final class NineDao_Impl implements NineDao {
    */
   @Override
   public Object updatePublication(final PublicationDB publicationDb,
-      final d<? super i_2> continuation) {
-    return f4.a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return f4.a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfPublicationDB.handle(publicationDb);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -542,7 +541,7 @@ public final class NineDao_Impl implements NineDao {
    */
   @Override
   public Object insertEdition(final EditionDB editionDb,
-      final d<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return f4.a_2.u(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -563,15 +562,15 @@ public final class NineDao_Impl implements NineDao {
    * nothing.
    */
   @Override
-  public Object updateEdition(final EditionDB edition, final d<? super i_2> continuation) {
-    return f4.a_2.u(__db, new Callable<i_2>() {
+  public Object updateEdition(final EditionDB edition, final Continuation<? super Unit> continuation) {
+    return f4.a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfEditionDB.handle(edition);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -586,7 +585,7 @@ public final class NineDao_Impl implements NineDao {
    */
   @Override
   public Object checkForNewVersion(final String id, final int version,
-      final d<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     return f4.a_2.u(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -618,15 +617,15 @@ public final class NineDao_Impl implements NineDao {
    * Inserts under OR IGNORE with the nullif rule on id described at the adapter.
    */
   @Override
-  public Object insertAppInfo(final AppInfoDB appInfoDB, final d<? super i_2> continuation) {
-    return f4.a_2.u(__db, new Callable<i_2>() {
+  public Object insertAppInfo(final AppInfoDB appInfoDB, final Continuation<? super Unit> continuation) {
+    return f4.a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfAppInfoDB.insert(appInfoDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -640,10 +639,10 @@ public final class NineDao_Impl implements NineDao {
    */
   @Override
   public Object updateEditionDownloadTime(final long timestamp, final DownloadState state,
-      final String id, final d<? super i_2> continuation) {
-    return f4.a_2.u(__db, new Callable<i_2>() {
+      final String id, final Continuation<? super Unit> continuation) {
+    return f4.a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         final e_2 _stmt = __preparedStmtOfUpdateEditionDownloadTime.acquire();
         _stmt.U(1, timestamp);
         _stmt.U(2, __dataConverter.fromEditionState(state));
@@ -656,7 +655,7 @@ public final class NineDao_Impl implements NineDao {
         try {
           _stmt.w();
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Released in finally, so a failing update still hands the statement back.
@@ -671,7 +670,7 @@ public final class NineDao_Impl implements NineDao {
    * so with several rows the SQL does not fix which one is first.
    */
   @Override
-  public Object getAppInfo(final d<? super AppInfoDB> continuation) {
+  public Object getAppInfo(final Continuation<? super AppInfoDB> continuation) {
     final String _sql = "SELECT * FROM appInfoDb";
     final e0_2 _statement = e0_2.e(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -769,7 +768,7 @@ public final class NineDao_Impl implements NineDao {
    */
   @Override
   public Object insertAndUpdate(final List<EditionDB> list,
-      final d<? super List<EditionDB>> continuation) {
+      final Continuation<? super List<EditionDB>> continuation) {
     return c0_2.b(__db,  new DaoDoubleArgCall(this, 0, list), continuation);
   }
 
@@ -777,7 +776,7 @@ public final class NineDao_Impl implements NineDao {
    * One-shot read of every publication, in no order fixed by the query.
    */
   @Override
-  public Object getPublicationsOnce(final d<? super List<PublicationDB>> continuation) {
+  public Object getPublicationsOnce(final Continuation<? super List<PublicationDB>> continuation) {
     final String _sql = "SELECT * FROM publicationDb";
     final e0_2 _statement = e0_2.e(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -917,7 +916,7 @@ public final class NineDao_Impl implements NineDao {
    * One-shot read of every edition, in no order fixed by the query.
    */
   @Override
-  public Object getEditionsOnce(final d<? super List<EditionDB>> continuation) {
+  public Object getEditionsOnce(final Continuation<? super List<EditionDB>> continuation) {
     final String _sql = "SELECT * FROM editionDb";
     final e0_2 _statement = e0_2.e(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1055,7 +1054,7 @@ public final class NineDao_Impl implements NineDao {
   public LiveData<List<PublicationDB>> getPublications() {
     final String _sql = "SELECT * FROM publicationDb";
     final e0_2 _statement = e0_2.e(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{"publicationDb"},new Callable<List<PublicationDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"publicationDb"},new Callable<List<PublicationDB>>() {
       @Override
       public List<PublicationDB> call() throws Exception {
         final Cursor _cursor = l1.c_2.b(__db, _statement, false);
@@ -1204,7 +1203,7 @@ public final class NineDao_Impl implements NineDao {
     final e0_2 _statement = e0_2.e(_sql, 0);
     // Table names are case-insensitive in SQLite, so EditionDB here and editionDb in other queries
     // name the same table.
-    return __db.getInvalidationTracker().b(new String[]{"EditionDB"},new Callable<List<EditionDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"EditionDB"},new Callable<List<EditionDB>>() {
       @Override
       public List<EditionDB> call() throws Exception {
         final Cursor _cursor = l1.c_2.b(__db, _statement, false);
@@ -1346,7 +1345,7 @@ public final class NineDao_Impl implements NineDao {
     // empty result, when no edition matches.
     final String _sql = "SELECT COUNT(*) FROM editionDb WHERE state == 6";
     final e0_2 _statement = e0_2.e(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{"editionDb"},new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"editionDb"},new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = l1.c_2.b(__db, _statement, false);
@@ -1379,7 +1378,7 @@ public final class NineDao_Impl implements NineDao {
    * Returns the edition with the greatest releaseDate, or null when the table is empty.
    */
   @Override
-  public Object getHeroEdition(final d<? super EditionDB> continuation) {
+  public Object getHeroEdition(final Continuation<? super EditionDB> continuation) {
     // releaseDate is stored as text, so DESC compares strings. The newest date comes first only
     // when dates are written year first with zero-padded fields. SQLite sorts NULL below every
     // value, so editions without a release date come last.
@@ -1523,7 +1522,7 @@ public final class NineDao_Impl implements NineDao {
    * One-shot read of the editions matching the state == 6 filter.
    */
   @Override
-  public Object getAutoDeleteEditions(final d<? super List<EditionDB>> continuation) {
+  public Object getAutoDeleteEditions(final Continuation<? super List<EditionDB>> continuation) {
     // Same filter as getDownloadedEditions, read once instead of observed.
     final String _sql = "SELECT * FROM editionDb WHERE state == 6";
     final e0_2 _statement = e0_2.e(_sql, 0);
@@ -1660,7 +1659,7 @@ public final class NineDao_Impl implements NineDao {
    * time is recorded.
    */
   @Override
-  public Object getAutoDownloadEditions(final d<? super List<EditionDB>> continuation) {
+  public Object getAutoDownloadEditions(final Continuation<? super List<EditionDB>> continuation) {
     // The inner join drops editions whose publicationCode has no publication row. isAutoDownload =
     // 1 matches the 1 the adapters write for true. downloadTimestamp = -1 selects editions without
     // a recorded download time. Calling updateEditionDownloadTime with any other timestamp takes
@@ -1802,7 +1801,7 @@ public final class NineDao_Impl implements NineDao {
    */
   @Override
   public Object getBackIssue(final String code,
-      final d<? super PublicationWithEditions> continuation) {
+      final Continuation<? super PublicationWithEditions> continuation) {
     final String _sql = "SELECT * FROM publicationDb WHERE code = ?";
     final e0_2 _statement = e0_2.e(_sql, 1);
     if (code == null) {
@@ -1984,7 +1983,7 @@ public final class NineDao_Impl implements NineDao {
    */
   @Override
   public Object getSections(final String section,
-      final d<? super List<PublicationAndEdition>> continuation) {
+      final Continuation<? super List<PublicationAndEdition>> continuation) {
     // The section filter tests a publicationDb column. Editions with no joined publication have a
     // NULL section and are dropped, so this left join keeps the same rows an inner join would. A
     // null section argument matches nothing, since section = NULL is never true.
@@ -2164,7 +2163,7 @@ public final class NineDao_Impl implements NineDao {
    */
   @Override
   public Object getNewsStand(
-      final d<? super i8.e_2<EditionDB, ? extends List<SectionDb>>> continuation) {
+      final Continuation<? super kotlin.Pair<EditionDB, ? extends List<SectionDb>>> continuation) {
     return c0_2.b(__db,  new DaoSingleArgCall(0, this), continuation);
   }
 
@@ -2180,11 +2179,11 @@ public final class NineDao_Impl implements NineDao {
       return;
     }
     // Query in chunks of 999 keys to stay within SQLite's bind-variable limit
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       q.b_2<String, EditionDB> _tmpInnerMap = new q.b_2<String, EditionDB>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       // With a limit of 2500, the loop recurses after 999 and after 1998 entries. The check after
       // the loop sends the last 502.
       while (_mapIndex < _limit) {
@@ -2208,7 +2207,7 @@ public final class NineDao_Impl implements NineDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.e("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
     final int _inputSize = __mapKeySet.size();
     f4.a_2.j(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2371,11 +2370,11 @@ public final class NineDao_Impl implements NineDao {
       return;
     }
     // Query in chunks of 999 keys to stay within SQLite's bind-variable limit
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       q.b_2<String, ArrayList<EditionDB>> _tmpInnerMap = new q.b_2<String, ArrayList<EditionDB>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.h(_mapIndex), _map.j(_mapIndex));
         _mapIndex++;
@@ -2396,7 +2395,7 @@ public final class NineDao_Impl implements NineDao {
     }
     // Same query shape as the single-edition fetch. The fixed positions below depend on this
     // column order.
-    final StringBuilder _stringBuilder = c_2.e("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
     final int _inputSize = __mapKeySet.size();
     f4.a_2.j(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2544,28 +2543,28 @@ public final class NineDao_Impl implements NineDao {
   /**
    * Public and static so code outside this class can reach the private lambda below.
    */
-  public static Object callGetNewsStand(NineDao_Impl dao, d continuation) {
+  public static Object callGetNewsStand(NineDao_Impl dao, Continuation continuation) {
     return dao.getNewsStandLambda(continuation);
   }
 
   /**
    * Public and static so code outside this class can reach the private lambda below.
    */
-  public static Object callInsertAndUpdate(NineDao_Impl dao, List list, d continuation) {
+  public static Object callInsertAndUpdate(NineDao_Impl dao, List list, Continuation continuation) {
     return dao.insertAndUpdateLambda(list, continuation);
   }
 
   /**
    * Runs the default getNewsStand with this DAO as its receiver.
    */
-  private Object getNewsStandLambda(final d $completion) {
+  private Object getNewsStandLambda(final Continuation $completion) {
     return DefaultImpls.getNewsStand(NineDao_Impl.this, $completion);
   }
 
   /**
    * Runs the default insertAndUpdate with this DAO as its receiver.
    */
-  private Object insertAndUpdateLambda(final List list, final d $completion) {
+  private Object insertAndUpdateLambda(final List list, final Continuation $completion) {
     return DefaultImpls.insertAndUpdate(NineDao_Impl.this, list, $completion);
   }
 

@@ -2,7 +2,6 @@ package com.dorvinor.newsstand.db.osmg;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.c_2;
 
 import androidx.lifecycle.LiveData;
 
@@ -17,14 +16,14 @@ import com.dorvinor.newsstand.db.Section;
 
 import f4.a_2;
 
-import i8.i_2;
+import kotlin.Unit;
 
 import j1.c0_2;
 import j1.e0_2;
 import j1.j0_2;
 import j1.o;
 import j1.p_2;
-import j1.z_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +31,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.context.d;
+import kotlin.coroutines.Continuation;
 
 import n1.e_2;
 
@@ -45,7 +44,7 @@ import q.b_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OsmgDao_Impl implements OsmgDao {
-	private final z_2 __db;
+	private final RoomDatabase __db;
 
 	private final p_2<PublicationDB> __insertionAdapterOfPublicationDB;
 
@@ -65,7 +64,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	// Every statement and adapter is bound to the given database once here and reused by the
 	// methods below.
-	public OsmgDao_Impl(final z_2 __db) {
+	public OsmgDao_Impl(final RoomDatabase __db) {
 		this.__db = __db;
 		this.__insertionAdapterOfPublicationDB = new p_2<PublicationDB>(__db) {
 			@Override
@@ -477,7 +476,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 			return;
 		}
 		// Large key sets are queried in batches of at most 999 keys
-		if (_map.c > 999) {
+		if (_map.size() > 999) {
 			// Each batch holds at most 999 keys because 999 is SQLite's long-standing default cap
 			// on bound parameters in one statement, and the IN list uses one parameter per key.
 			// The loop flushes a batch each time 999 entries have been copied and once more for
@@ -486,7 +485,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 			b_2<String, ArrayList<EditionDB>> _tmpInnerMap = new b_2<String, ArrayList<EditionDB>>(999);
 			int _tmpIndex = 0;
 			int _mapIndex = 0;
-			final int _limit = _map.c;
+			final int _limit = _map.size();
 			while (_mapIndex < _limit) {
 				// The recursive call adds editions to the lists held as values in the inner map.
 				// Those edits only reach the caller if the inner map's values are the same list
@@ -507,7 +506,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 		}
 		// This column order is the one the fixed cursor positions further down depend on. The IN
 		// list gets one placeholder per key.
-		final StringBuilder _stringBuilder = c_2.e("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
+		final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
 		final int __inputSize = __mapKeySet.size();
 		// The statement below is sized for __inputSize arguments, and the loop binds exactly that
 		// many, one per key, in key-set iteration order.
@@ -675,7 +674,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	@Override
 	public Object insertAndUpdate(final List<EditionDB> list,
-			final d<? super List<EditionDB>> $completion) {
+			final Continuation<? super List<EditionDB>> $completion) {
 		// The work lives in OsmgDao.DefaultImpls. That code receives this DAO, so its database
 		// calls go through the methods of this class.
 		return c0_2.b(__db, continuation -> OsmgDao.DefaultImpls.insertAndUpdate(OsmgDao_Impl.this, list, continuation), $completion);
@@ -683,7 +682,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	@Override
 	public Object insertEdition(final EditionDB edition,
-			final d<? super Long> $completion) {
+			final Continuation<? super Long> $completion) {
 		return a_2.u(__db, new Callable<Long>() {
 			@Override
 			public Long call() throws Exception {
@@ -705,15 +704,15 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	@Override
 	public Object insertPublication(final PublicationDB publication,
-			final d<? super i_2> $completion) {
-		return a_2.u(__db, new Callable<i_2>() {
+			final Continuation<? super Unit> $completion) {
+		return a_2.u(__db, new Callable<Unit>() {
 			@Override
-			public i_2 call() throws Exception {
+			public Unit call() throws Exception {
 				__db.beginTransaction();
 				try {
 					__insertionAdapterOfPublicationDB.insert(publication);
 					__db.setTransactionSuccessful();
-					return i_2.a;
+					return Unit.INSTANCE;
 				}
 				finally {
 					__db.endTransaction();
@@ -724,15 +723,15 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	@Override
 	public Object insertAppInfo(final AppInfoDB appInfoDb,
-			final d<? super i_2> $completion) {
-		return a_2.u(__db, new Callable<i_2>() {
+			final Continuation<? super Unit> $completion) {
+		return a_2.u(__db, new Callable<Unit>() {
 			@Override
-			public i_2 call() throws Exception {
+			public Unit call() throws Exception {
 				__db.beginTransaction();
 				try {
 					__insertionAdapterOfAppInfoDB.insert(appInfoDb);
 					__db.setTransactionSuccessful();
-					return i_2.a;
+					return Unit.INSTANCE;
 				}
 				finally {
 					__db.endTransaction();
@@ -743,15 +742,15 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	@Override
 	public Object updatePublication(final PublicationDB publicationDb,
-			final d<? super i_2> $completion) {
-		return a_2.u(__db, new Callable<i_2>() {
+			final Continuation<? super Unit> $completion) {
+		return a_2.u(__db, new Callable<Unit>() {
 			@Override
-			public i_2 call() throws Exception {
+			public Unit call() throws Exception {
 				__db.beginTransaction();
 				try {
 					__updateAdapterOfPublicationDB.handle(publicationDb);
 					__db.setTransactionSuccessful();
-					return i_2.a;
+					return Unit.INSTANCE;
 				}
 				finally {
 					__db.endTransaction();
@@ -762,7 +761,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	@Override
 	public Object checkForNewVersion(final String editionId, final int version,
-			final d<? super Integer> $completion) {
+			final Continuation<? super Integer> $completion) {
 		return a_2.u(__db, new Callable<Integer>() {
 			@Override
 			public Integer call() throws Exception {
@@ -802,10 +801,10 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	@Override
 	public Object updateEditionDownloadTime(final long timestamp, final DownloadState state,
-			final String editionId, final d<? super i_2> $completion) {
-		return a_2.u(__db, new Callable<i_2>() {
+			final String editionId, final Continuation<? super Unit> $completion) {
+		return a_2.u(__db, new Callable<Unit>() {
 			@Override
-			public i_2 call() throws Exception {
+			public Unit call() throws Exception {
 				// Placeholders are bound in SQL order: timestamp, then state, then the edition id
 				// in the WHERE clause.
 				final e_2 _stmt = __preparedStmtOfUpdateEditionDownloadTime.acquire();
@@ -827,7 +826,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 				try {
 					_stmt.w();
 					__db.setTransactionSuccessful();
-					return i_2.a;
+					return Unit.INSTANCE;
 				}
 				finally {
 					__db.endTransaction();
@@ -848,7 +847,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 		final e0_2 _statement = e0_2.e(_sql, 0);
 		// The query reads only EditionDB, which is the one table named here. Changes to other
 		// tables are not listed for this LiveData.
-		return __db.getInvalidationTracker().b(new String[]{"EditionDB"}, new Callable<List<EditionDB>>() {
+		return __db.getInvalidationTracker().createLiveData(new String[]{"EditionDB"}, new Callable<List<EditionDB>>() {
 			@Override
 			public List<EditionDB> call() throws Exception {
 				final Cursor _cursor = l1.c_2.b(__db, _statement, false);
@@ -1002,7 +1001,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 		final String _sql = "SELECT * FROM publicationDb";
 		final e0_2 _statement = e0_2.e(_sql, 0);
 		// Only publicationDb is named, matching the single table the query reads.
-		return __db.getInvalidationTracker().b(new String[]{"publicationDb"}, new Callable<List<PublicationDB>>() {
+		return __db.getInvalidationTracker().createLiveData(new String[]{"publicationDb"}, new Callable<List<PublicationDB>>() {
 			@Override
 			public List<PublicationDB> call() throws Exception {
 				final Cursor _cursor = l1.c_2.b(__db, _statement, false);
@@ -1158,7 +1157,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 	// Loads every publication selected for the news stand, in ascending position order, each
 	// paired with all of its editions.
 	@Override
-	public Object getSections(final d<? super List<PublicationWithEditions>> $completion) {
+	public Object getSections(final Continuation<? super List<PublicationWithEditions>> $completion) {
 		// The inner join drops publications that have no edition rows. GROUP BY code leaves one
 		// row per publication. With SELECT *, the edition columns in that row come from an
 		// unspecified member of the group, and only the publication columns are read below.
@@ -1354,7 +1353,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	@Override
 	public Object getPublication(final String code,
-			final d<? super PublicationDB> $completion) {
+			final Continuation<? super PublicationDB> $completion) {
 		// Returns the first row with this code, or null when no row matches.
 		final String _sql = "SELECT * FROM publicationDb WHERE code = ?";
 		final e0_2 _statement = e0_2.e(_sql, 1);
@@ -1517,7 +1516,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 	// not stored.
 	@Override
 	public Object getBackIssue(final String code,
-			final d<? super PublicationWithEditions> $completion) {
+			final Continuation<? super PublicationWithEditions> $completion) {
 		final String _sql = "SELECT * FROM publicationDb WHERE code = ?";
 		final e0_2 _statement = e0_2.e(_sql, 1);
 		int _argIndex = 1;
@@ -1712,7 +1711,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 	}
 
 	@Override
-	public Object getEdition(final String id, final d<? super EditionDB> $completion) {
+	public Object getEdition(final String id, final Continuation<? super EditionDB> $completion) {
 		// LIMIT 1 returns at most one edition; null when the id is not stored.
 		final String _sql = "SELECT * FROM editionDb WHERE id = ? LIMIT 1";
 		final e0_2 _statement = e0_2.e(_sql, 1);
@@ -1864,7 +1863,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	// Returns the edition with the greatest releaseDate string, or null when the table is empty.
 	@Override
-	public Object getHeroEdition(final d<? super EditionDB> $completion) {
+	public Object getHeroEdition(final Continuation<? super EditionDB> $completion) {
 		// releaseDate is read and bound as a string, so DESC sorts it as text. The newest edition
 		// comes first only if the stored format sorts in time order, as a zero-padded
 		// year-month-day form does. SQLite sorts NULL lowest, so rows without a releaseDate come
@@ -2011,7 +2010,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 	}
 
 	@Override
-	public Object getAppInfo(final d<? super AppInfoDB> $completion) {
+	public Object getAppInfo(final Continuation<? super AppInfoDB> $completion) {
 		// There is no WHERE or ORDER BY. Only the first row is read, and with several rows which
 		// one comes first is not fixed by the SQL.
 		final String _sql = "SELECT * FROM appInfoDb";
@@ -2120,7 +2119,7 @@ public final class OsmgDao_Impl implements OsmgDao {
 
 	@Override
 	public Object getNewsStand(
-			final d<? super i8.e_2<PublicationAndEdition, ? extends List<PublicationWithEditions>>> $completion) {
+			final Continuation<? super kotlin.Pair<PublicationAndEdition, ? extends List<PublicationWithEditions>>> $completion) {
 		// The same pattern as insertAndUpdate: the logic sits in OsmgDao.DefaultImpls and calls
 		// back into this DAO.
 		return c0_2.b(__db, continuation -> OsmgDao.DefaultImpls.getNewsStand(OsmgDao_Impl.this, continuation), $completion);

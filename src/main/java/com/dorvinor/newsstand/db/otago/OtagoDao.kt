@@ -71,7 +71,7 @@ interface OtagoDao {
         // Publication code ODT, matched ignoring case, is skipped and keeps its current selection.
         getPublicationsOnce().asIterable().forEach {
             if (!it.code.equals("ODT", true)) {
-                it.selectedForNewsStand = selected
+                it.isSelectedForNewsStand = selected
                 updatePublication(it)
             }
         }

@@ -2,7 +2,6 @@ package com.dorvinor.newsstand.db.otago;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.c_2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,14 +17,14 @@ import com.dorvinor.newsstand.db.Section;
 
 import f4.a_2;
 
-import i8.i_2;
+import kotlin.Unit;
 
 import j1.c0_2;
 import j1.e0_2;
 import j1.j0_2;
 import j1.o;
 import j1.p_2;
-import j1.z_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +32,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.context.d;
+import kotlin.coroutines.Continuation;
 
 import n1.e_2;
 
@@ -45,7 +44,7 @@ import q.b_2;
  * assembled from a second query keyed by publication code.
  */
 public final class OtagoDao_Impl implements OtagoDao {
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
   private final p_2<PublicationDB> __insertionAdapterOfPublicationDB;
 
@@ -73,7 +72,7 @@ public final class OtagoDao_Impl implements OtagoDao {
    * All adapters and fixed statements are built once here. Per-call values are bound only when a
    * method runs.
    */
-  public OtagoDao_Impl(@NonNull final z_2 __db) {
+  public OtagoDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPublicationDB = new p_2<PublicationDB>(__db) {
       @Override
@@ -522,18 +521,18 @@ public final class OtagoDao_Impl implements OtagoDao {
 
   @Override
   public Object insertPublication(final PublicationDB publicationDb,
-      final d<? super i_2> arg1) {
-    return a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> arg1) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         // If insert throws, setTransactionSuccessful is skipped, and endTransaction in the finally
         // closes the transaction without marking it successful.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPublicationDB.insert(publicationDb);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -543,16 +542,16 @@ public final class OtagoDao_Impl implements OtagoDao {
 
   @Override
   public Object updatePublication(final PublicationDB publicationDb,
-      final d<? super i_2> arg1) {
-    return a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> arg1) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfPublicationDB.handle(publicationDb);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -561,7 +560,7 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public Object insertEdition(final EditionDB editionDb, final d<? super Long> arg1) {
+  public Object insertEdition(final EditionDB editionDb, final Continuation<? super Long> arg1) {
     return a_2.u(__db, new Callable<Long>() {
       @Override
       @NonNull
@@ -581,16 +580,16 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public Object updateEdition(final EditionDB edition, final d<? super i_2> arg1) {
-    return a_2.u(__db, new Callable<i_2>() {
+  public Object updateEdition(final EditionDB edition, final Continuation<? super Unit> arg1) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfEditionDB.handle(edition);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -599,16 +598,16 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public Object insertAppInfo(final AppInfoDB appInfoDB, final d<? super i_2> arg1) {
-    return a_2.u(__db, new Callable<i_2>() {
+  public Object insertAppInfo(final AppInfoDB appInfoDB, final Continuation<? super Unit> arg1) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfAppInfoDB.insert(appInfoDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -617,11 +616,11 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public Object deletePublications(final d<? super i_2> arg0) {
-    return a_2.u(__db, new Callable<i_2>() {
+  public Object deletePublications(final Continuation<? super Unit> arg0) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in the finally after
         // endTransaction. It goes back even when execution throws.
         final e_2 _stmt = __preparedStmtOfDeletePublications.acquire();
@@ -629,7 +628,7 @@ public final class OtagoDao_Impl implements OtagoDao {
         try {
           _stmt.w();
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeletePublications.release(_stmt);
@@ -640,7 +639,7 @@ public final class OtagoDao_Impl implements OtagoDao {
 
   @Override
   public Object checkForNewVersion(final String editionId, final int version,
-      final d<? super Integer> arg2) {
+      final Continuation<? super Integer> arg2) {
     return a_2.u(__db, new Callable<Integer>() {
       @Override
       @NonNull
@@ -678,7 +677,7 @@ public final class OtagoDao_Impl implements OtagoDao {
     final int _tmp = __dataConverter.fromEditionState(state);
     _statement.U(_argIndex, _tmp);
     // The name array lists the one table the SQL reads. Keep it in step with the FROM clause.
-    return __db.getInvalidationTracker().b(new String[]{"EditionDB"}, new Callable<List<EditionDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"EditionDB"}, new Callable<List<EditionDB>>() {
       @Override
       @Nullable
       public List<EditionDB> call() throws Exception {
@@ -821,7 +820,7 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public e9.d<List<EditionDB>> getDownloadedEditionsFlow(final DownloadState state) {
+  public kotlinx.coroutines.flow.Flow<List<EditionDB>> getDownloadedEditionsFlow(final DownloadState state) {
     // Same query and ordering as getDownloadedEditions, but handed to a_2.r instead of the
     // invalidation tracker.
     final String _sql = "SELECT * FROM EditionDB WHERE state = ? ORDER BY downloadTimestamp DESC";
@@ -962,7 +961,7 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public e9.d<List<EditionDB>> getAutoDownloadEditionsFlow() {
+  public kotlinx.coroutines.flow.Flow<List<EditionDB>> getAutoDownloadEditionsFlow() {
     // Selecting only editionDb.* keeps publication columns such as name out of the result. The
     // unqualified code and publicationCode each exist in only one of the two tables, so the ON
     // clause resolves them. Only editions with downloadTimestamp equal to -1 that belong to an
@@ -1104,7 +1103,7 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public e9.d<List<PublicationDB>> getPublications() {
+  public kotlinx.coroutines.flow.Flow<List<PublicationDB>> getPublications() {
     final String _sql = "SELECT * FROM publicationDb";
     final e0_2 _statement = e0_2.e(_sql, 0);
     return a_2.r(__db, new String[]{"publicationDb"}, new Callable<List<PublicationDB>>() {
@@ -1247,7 +1246,7 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public e9.d<PublicationDB> getPublicationFromCode(final String code) {
+  public kotlinx.coroutines.flow.Flow<PublicationDB> getPublicationFromCode(final String code) {
     // A publication is found only when code equals a stored code. With no match the result is
     // null, not an exception.
     final String _sql = "SELECT * FROM publicationDb WHERE code = ?";
@@ -1398,7 +1397,7 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public e9.d<EditionDB> getEdition(final String id) {
+  public kotlinx.coroutines.flow.Flow<EditionDB> getEdition(final String id) {
     // LIMIT 1 stops SQLite after the first matching id.
     final String _sql = "SELECT * FROM editionDb WHERE id = ? LIMIT 1";
     final e0_2 _statement = e0_2.e(_sql, 1);
@@ -1542,7 +1541,7 @@ public final class OtagoDao_Impl implements OtagoDao {
 
   @Override
   public Object insertAndUpdate(final List<EditionDB> otagoEditions,
-      final d<? super List<EditionDB>> p1) {
+      final Continuation<? super List<EditionDB>> p1) {
     // The body lives in OtagoDao.DefaultImpls. This override passes itself in, so the default
     // body's calls reach the methods of this class. The call is wrapped by c0_2.b with __db.
     return c0_2.b(__db, (__cont) -> OtagoDao.DefaultImpls.insertAndUpdate(OtagoDao_Impl.this, otagoEditions, __cont), p1);
@@ -1551,24 +1550,24 @@ public final class OtagoDao_Impl implements OtagoDao {
   /**
    * Kept as a separate method so the lambda in getNewsStand only forwards its arguments.
    */
-  private Object getNewsStandImpl(final String excludePublicationCode, final d arg1) {
+  private Object getNewsStandImpl(final String excludePublicationCode, final Continuation arg1) {
     return OtagoDao.DefaultImpls.getNewsStand(OtagoDao_Impl.this, excludePublicationCode, arg1);
   }
 
   @Override
   public Object getNewsStand(final String excludePublicationCode,
-      final d<? super i8.e_2<EditionDB, ? extends List<PublicationWithEditions>>> arg1) {
+      final Continuation<? super kotlin.Pair<EditionDB, ? extends List<PublicationWithEditions>>> arg1) {
     // Same wrapping as insertAndUpdate, with the work done by OtagoDao.DefaultImpls.getNewsStand.
     return c0_2.b(__db, (__cont) -> getNewsStandImpl(excludePublicationCode, __cont), arg1);
   }
 
   @Override
   public Object updateEditionDownloadTime(final long timestamp, final DownloadState state,
-      final String id, final d<? super i_2> arg3) {
-    return a_2.u(__db, new Callable<i_2>() {
+      final String id, final Continuation<? super Unit> arg3) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         final e_2 _stmt = __preparedStmtOfUpdateEditionDownloadTime.acquire();
         // Indexes follow the SQL: 1 is the timestamp, 2 is the state, and 3 is the id in WHERE.
         _stmt.U(1, timestamp);
@@ -1585,7 +1584,7 @@ public final class OtagoDao_Impl implements OtagoDao {
         try {
           _stmt.w();
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfUpdateEditionDownloadTime.release(_stmt);
@@ -1595,14 +1594,14 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public Object updateSelectedPublications(final boolean selected, final d<? super i_2> arg1) {
+  public Object updateSelectedPublications(final boolean selected, final Continuation<? super Unit> arg1) {
     // Unlike insertAndUpdate and getNewsStand, this delegates to OtagoDao.DefaultImpls directly,
     // without the c0_2.b wrapper.
     return OtagoDao.DefaultImpls.updateSelectedPublications(this, selected, arg1);
   }
 
   @Override
-  public Object getAutoDeleteEditions(final int size, final d<? super List<EditionDB>> arg1) {
+  public Object getAutoDeleteEditions(final int size, final Continuation<? super List<EditionDB>> arg1) {
     // Returns every edition with downloadTimestamp other than -1, except the `size` most recent of
     // those. Example: timestamps 10, 20, 30, 40, 50 with size 2 keep 50 and 40 and return 10, 20
     // and 30. With size 0 the subquery is empty, so every downloaded edition is returned. A
@@ -1745,7 +1744,7 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public Object getAppInfo(final d<? super AppInfoDB> arg0) {
+  public Object getAppInfo(final Continuation<? super AppInfoDB> arg0) {
     // There is no ORDER BY or WHERE, so with several stored rows, which one becomes the result is
     // not specified. With none, the result is null.
     final String _sql = "SELECT * FROM appInfoDb";
@@ -1844,7 +1843,7 @@ public final class OtagoDao_Impl implements OtagoDao {
 
   @Override
   public Object getPublicationsOnce(
-      final d<? super List<PublicationDB>> arg0) {
+      final Continuation<? super List<PublicationDB>> arg0) {
     final String _sql = "SELECT * FROM publicationDb";
     final e0_2 _statement = e0_2.e(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1984,7 +1983,7 @@ public final class OtagoDao_Impl implements OtagoDao {
 
   @Override
   public Object getOtagoHeroViewEdition(final String code,
-      final d<? super EditionDB> arg1) {
+      final Continuation<? super EditionDB> arg1) {
     // id is matched as a substring: code "abc" matches the ids "abc1" and "xabc". In SQLite, LIKE
     // ignores ASCII case, and any % or _ inside code acts as a wildcard. A code that reaches SQL
     // as NULL makes the pattern NULL, which matches nothing, and the result is null.
@@ -2137,7 +2136,7 @@ public final class OtagoDao_Impl implements OtagoDao {
   }
 
   @Override
-  public Object getOtagoSection(final d<? super List<PublicationWithEditions>> arg0) {
+  public Object getOtagoSection(final Continuation<? super List<PublicationWithEditions>> arg0) {
     // GROUP BY code gives one row per publication. In SQLite, columns that are not aggregated take
     // their values from one arbitrary row of each group, so the edition columns in that row are
     // not tied to any particular edition. Only the publication columns are read from it. The full
@@ -2321,7 +2320,7 @@ public final class OtagoDao_Impl implements OtagoDao {
 
   @Override
   public Object getBackIssue(final String code,
-      final d<? super PublicationWithEditions> arg1) {
+      final Continuation<? super PublicationWithEditions> arg1) {
     final String _sql = "SELECT * FROM publicationDb WHERE code = ?";
     final e0_2 _statement = e0_2.e(_sql, 1);
     int _argIndex = 1;
@@ -2538,7 +2537,7 @@ public final class OtagoDao_Impl implements OtagoDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.e("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
     final int _inputSize = __mapKeySet.size();
     a_2.j(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -156,12 +156,12 @@ interface WanDao {
         appInfo?.sections?.forEach { section: Section ->
             val pubs = mutableListOf<PublicationAndEdition>()
             pubsWithEditions.forEach { pub ->
-                if (section.getName().equals(pub.publication.section, true)) {
+                if (section.name.equals(pub.publication.section, true)) {
                     pubs.add(pub)
                 }
             }
             // A section with no matching publications is still added, with an empty list.
-            sections.add(SectionDb(section.getName(), pubs))
+            sections.add(SectionDb(section.name, pubs))
         }
 
         return Pair(newsstandImage, sections)

@@ -19,14 +19,14 @@ import com.dorvinor.newsstand.db.SectionDb;
 
 import f4.a_2;
 
-import i8.i_2;
+import kotlin.Unit;
 
 import j1.c0_2;
 import j1.e0_2;
 import j1.j0_2;
 import j1.o;
 import j1.p_2;
-import j1.z_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ import java.util.concurrent.Callable;
 import l1.b_2;
 import l1.c_2;
 
-import app.context.d;
+import kotlin.coroutines.Continuation;
 
 import n1.e_2;
 
@@ -47,7 +47,7 @@ import n1.e_2;
  * empty list.
  */
 public final class WanDao_Impl implements WanDao {
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
   private final p_2<PublicationDB> __insertionAdapterOfPublicationDB;
 
@@ -71,7 +71,7 @@ public final class WanDao_Impl implements WanDao {
    * Each adapter pairs one SQL statement with the binding of one entity's fields to its
    * placeholders. The column list in createQuery and the indices in bind must change together.
    */
-  public WanDao_Impl(z_2 db) {
+  public WanDao_Impl(RoomDatabase db) {
     this.__db= db;
     this.__insertionAdapterOfPublicationDB = new p_2<PublicationDB>(db) {
       @Override
@@ -436,17 +436,17 @@ public final class WanDao_Impl implements WanDao {
 
   @Override
   public Object insertPublication(final PublicationDB publicationDb,
-      final d<? super i_2> continuation) {
-    return a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         // setTransactionSuccessful is reached only if the insert returns normally. endTransaction
         // runs in finally either way, so a throwing insert leaves the transaction unmarked.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPublicationDB.insert(publicationDb);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -455,7 +455,7 @@ public final class WanDao_Impl implements WanDao {
   }
 
   @Override
-  public Object insertEdition(final EditionDB editionDb, final d<? super Long> continuation) {
+  public Object insertEdition(final EditionDB editionDb, final Continuation<? super Long> continuation) {
     return a_2.u(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -475,15 +475,15 @@ public final class WanDao_Impl implements WanDao {
 
   @Override
   public Object insertAppInfo(final AppInfoDB appInfoDB,
-      final d<? super i_2> continuation) {
-    return a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfAppInfoDB.insert(appInfoDB);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -493,17 +493,17 @@ public final class WanDao_Impl implements WanDao {
 
   @Override
   public Object deleteEdition(final EditionDB editionDb,
-      final d<? super i_2> continuation) {
-    return a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Same transaction pattern. The adapter matches only the entity's id, so the other fields
         // of editionDb play no part.
         __db.beginTransaction();
         try {
           __deletionAdapterOfEditionDB.handle(editionDb);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -513,16 +513,16 @@ public final class WanDao_Impl implements WanDao {
 
   @Override
   public Object updatePublication(final PublicationDB publicationDb,
-      final d<? super i_2> continuation) {
-    return a_2.u(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return a_2.u(__db, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Same transaction pattern. The adapter addresses the row by code.
         __db.beginTransaction();
         try {
           __updateAdapterOfPublicationDB.handle(publicationDb);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -537,7 +537,7 @@ public final class WanDao_Impl implements WanDao {
    */
   @Override
   public Object checkForNewVersion(final String editionId, final int version,
-      final d<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     return a_2.u(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -570,19 +570,19 @@ public final class WanDao_Impl implements WanDao {
 
   @Override
   public Object insertAndUpdate(final List<EditionDB> editionDbList,
-      final d<? super List<EditionDB>> continuation) {
+      final Continuation<? super List<EditionDB>> continuation) {
     return c0_2.b(__db, new DaoSuspendCallLambda(this, editionDbList, 2), continuation);
   }
 
   @Override
   public Object getNewsStand(
-      final d<? super i8.e_2<EditionDB, ? extends List<SectionDb>>> continuation) {
+      final Continuation<? super kotlin.Pair<EditionDB, ? extends List<SectionDb>>> continuation) {
     return c0_2.b(__db, new DaoQueryCallLambda(1, this), continuation);
   }
 
   @Override
   public Object getPublicationFromCode(final String publicationCode,
-      final d<? super PublicationDB> continuation) {
+      final Continuation<? super PublicationDB> continuation) {
     final String _sql = "SELECT * FROM publicationDb WHERE code = ? LIMIT 1";
     // LIMIT 1 yields at most one row, and no matching row gives null.
     final e0_2 _statement = e0_2.e(_sql, 1);
@@ -730,7 +730,7 @@ public final class WanDao_Impl implements WanDao {
   }
 
   @Override
-  public Object getPublicationsCodes(final d<? super List<String>> continuation) {
+  public Object getPublicationsCodes(final Continuation<? super List<String>> continuation) {
     // With only one column selected, code is at index 0 below.
     final String _sql = "SELECT code FROM publicationDb";
     final e0_2 _statement = e0_2.e(_sql, 0);
@@ -765,7 +765,7 @@ public final class WanDao_Impl implements WanDao {
    */
   @Override
   public Object getPublicationsTest(
-      final d<? super List<PublicationDB>> continuation) {
+      final Continuation<? super List<PublicationDB>> continuation) {
     final String _sql = "SELECT * FROM publicationDb";
     final e0_2 _statement = e0_2.e(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -902,7 +902,7 @@ public final class WanDao_Impl implements WanDao {
   }
 
   @Override
-  public Object getEdition(final String editionId, final d<? super EditionDB> continuation) {
+  public Object getEdition(final String editionId, final Continuation<? super EditionDB> continuation) {
     // LIMIT 1 with a missing or null id gives null.
     final String _sql = "SELECT * FROM editionDb WHERE id = ? LIMIT 1";
     final e0_2 _statement = e0_2.e(_sql, 1);
@@ -1046,7 +1046,7 @@ public final class WanDao_Impl implements WanDao {
   }
 
   @Override
-  public Object getHeroEdition(final d<? super EditionDB> continuation) {
+  public Object getHeroEdition(final Continuation<? super EditionDB> continuation) {
     // In LIKE the underscore matches any single character, so '%WAN_%' selects ids that contain
     // WAN followed by at least one more character. SQLite's LIKE also ignores ASCII case by
     // default, so a lowercase "wan" matches too. Example: "XWAN1" matches, but an id ending in
@@ -1183,7 +1183,7 @@ public final class WanDao_Impl implements WanDao {
   }
 
   @Override
-  public Object getEditionsTest(final d<? super List<EditionDB>> continuation) {
+  public Object getEditionsTest(final Continuation<? super List<EditionDB>> continuation) {
     // With a single MAX() aggregate, SQLite takes the bare columns of each group from the row
     // holding the greatest releaseDate. Each publicationCode therefore yields its edition with the
     // largest releaseDate string, compared as text. The extra MAX column is never read by the
@@ -1322,7 +1322,7 @@ public final class WanDao_Impl implements WanDao {
 
   @Override
   public Object getPublicationFromEditionId(final String editionId,
-      final d<? super PublicationAndEdition> continuation) {
+      final Continuation<? super PublicationAndEdition> continuation) {
     // If no edition has this id, the subquery yields NULL and code = NULL matches nothing. The
     // result is then null, not a publication with a missing edition.
     final String _sql = "SELECT * FROM publicationDb WHERE code = (SELECT publicationCode FROM editionDb WHERE id = ?) LIMIT 1";
@@ -1495,7 +1495,7 @@ public final class WanDao_Impl implements WanDao {
 
   @Override
   public Object getBackIssue(final String publicationCode,
-      final d<? super PublicationWithEditions> continuation) {
+      final Continuation<? super PublicationWithEditions> continuation) {
     final String _sql = "SELECT * FROM publicationDb WHERE code = ?";
     final e0_2 _statement = e0_2.e(_sql, 1);
     int _argIndex = 1;
@@ -1688,7 +1688,7 @@ public final class WanDao_Impl implements WanDao {
    */
   @Override
   public Object getBackIssues(final String publicationCode,
-      final d<? super PublicationWithEditions> continuation) {
+      final Continuation<? super PublicationWithEditions> continuation) {
     final String _sql = "SELECT * FROM publicationDb WHERE code = ?";
     final e0_2 _statement = e0_2.e(_sql, 1);
     int _argIndex = 1;
@@ -1867,7 +1867,7 @@ public final class WanDao_Impl implements WanDao {
     final e0_2 _statement = e0_2.e(_sql, 0);
     // SQLite table names are case-insensitive, so "publicationDb" in the SQL names the
     // PublicationDB table that the inserts write.
-    return __db.getInvalidationTracker().b(new String[] {"publicationDb"}, new Callable<List<PublicationDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"publicationDb"}, new Callable<List<PublicationDB>>() {
       @Override
       public List<PublicationDB> call() throws Exception {
         final Cursor _cursor = c_2.b(__db, _statement, false);
@@ -2012,7 +2012,7 @@ public final class WanDao_Impl implements WanDao {
     final e0_2 _statement = e0_2.e(_sql, 0);
     // Only "EditionDB" is listed, so this result is refreshed for changes to that table alone. A
     // query reading another table would need that name added.
-    return __db.getInvalidationTracker().b(new String[] {"EditionDB"}, new Callable<List<EditionDB>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"EditionDB"}, new Callable<List<EditionDB>>() {
       @Override
       public List<EditionDB> call() throws Exception {
         final Cursor _cursor = c_2.b(__db, _statement, false);
@@ -2147,7 +2147,7 @@ public final class WanDao_Impl implements WanDao {
 
   @Override
   public Object getSections(final String sectionName,
-      final d<? super List<PublicationAndEdition>> continuation) {
+      final Continuation<? super List<PublicationAndEdition>> continuation) {
     // The inner join drops publications in this section that have no edition at all. Grouping by
     // code gives one row per publication. Under SQLite's rule for a single MAX() aggregate, the
     // bare edition columns of each group come from the row with the greatest releaseDate string. A
@@ -2326,7 +2326,7 @@ public final class WanDao_Impl implements WanDao {
   }
 
   @Override
-  public Object getAppInfo(final d<? super AppInfoDB> continuation) {
+  public Object getAppInfo(final Continuation<? super AppInfoDB> continuation) {
     // There is no ORDER BY or LIMIT. Only the first row is mapped, and when the table holds
     // several rows, SQL does not fix which one comes first. An empty table gives null.
     final String _sql = "SELECT * FROM appInfoDb";
@@ -2442,13 +2442,13 @@ public final class WanDao_Impl implements WanDao {
       return;
     }
     // Large key sets are queried in chunks of 999 keys.
-    if (map.c > 999) {
+    if (map.size() > 999) {
       // A chunk size of 999 keeps each IN list within SQLite's classic default limit of 999 bound
       // parameters per statement.
       final q.b_2<String, ArrayList<EditionDB>> __tmpInnerMap = new q.b_2<String, ArrayList<EditionDB>>(999);
       int __tmpIndex = 0;
       int __mapIndex = 0;
-      final int __limit = map.c;
+      final int __limit = map.size();
       // Worked example: 2500 keys produce queries of 999, 999 and 502 keys. The trailing partial
       // chunk is sent after the loop through the __tmpIndex > 0 check.
       while (__mapIndex < __limit) {
@@ -2471,7 +2471,7 @@ public final class WanDao_Impl implements WanDao {
     }
     // The fixed cursor indices 0 to 18 below follow this explicit column order. Adding or moving a
     // column here means renumbering them.
-    StringBuilder _stringBuilder = android.support.v4.media.c_2.e("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
+    StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
     final int _inputSize = __mapKeySet.size();
     a_2.j(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2633,11 +2633,11 @@ public final class WanDao_Impl implements WanDao {
       return;
     }
     // Large key sets are queried in chunks of 999 keys.
-    if (map.c > 999) {
+    if (map.size() > 999) {
       final q.b_2<String, EditionDB> __tmpInnerMap = new q.b_2<String, EditionDB>(999);
       int __tmpIndex = 0;
       int __mapIndex = 0;
-      final int __limit = map.c;
+      final int __limit = map.size();
       while (__mapIndex < __limit) {
         __tmpInnerMap.put(map.h(__mapIndex), null);
         __mapIndex++;
@@ -2659,7 +2659,7 @@ public final class WanDao_Impl implements WanDao {
       return;
     }
     // As in the one-to-many fetch, the fixed indices below depend on this column order.
-    StringBuilder _stringBuilder = android.support.v4.media.c_2.e("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
+    StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`publicationCode`,`name`,`version`,`coverUrl`,`description`,`hasInserts`,`isSpecialEdition`,`isSubscriptionContent`,`isFree`,`pageCount`,`fileSize`,`iapIosId`,`iapAndroidId`,`iapAmazonId`,`publicationDate`,`releaseDate`,`state`,`downloadTimestamp` FROM `EditionDB` WHERE `publicationCode` IN (");
     final int _inputSize = __mapKeySet.size();
     a_2.j(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2808,7 +2808,7 @@ public final class WanDao_Impl implements WanDao {
    * Static entry that forwards to the private method below, so the interface's default body can be
    * reached from outside this class.
    */
-  public static Object callGetNewsStand(final WanDao_Impl wanDao_Impl, d continuation) {
+  public static Object callGetNewsStand(final WanDao_Impl wanDao_Impl, Continuation continuation) {
     return wanDao_Impl.getNewsStandDefault(continuation);
   }
 
@@ -2817,7 +2817,7 @@ public final class WanDao_Impl implements WanDao {
    * it works on.
    */
   private Object getNewsStandDefault(
-      final d<? super i8.e_2<EditionDB, ? extends List<SectionDb>>> continuation) {
+      final Continuation<? super kotlin.Pair<EditionDB, ? extends List<SectionDb>>> continuation) {
     return WanDao.DefaultImpls.getNewsStand(this, continuation);
   }
 
@@ -2825,7 +2825,7 @@ public final class WanDao_Impl implements WanDao {
    * Static entry that forwards to insertAndUpdateDefault, for callers outside this class.
    */
   public static Object callInsertAndUpdate(final WanDao_Impl wanDao_Impl,
-      final List<EditionDB> list, d continuation) {
+      final List<EditionDB> list, Continuation continuation) {
     return wanDao_Impl.insertAndUpdateDefault(list, continuation);
   }
 
@@ -2833,7 +2833,7 @@ public final class WanDao_Impl implements WanDao {
    * The body lives in WanDao.DefaultImpls and receives this DAO and the list unchanged.
    */
   private Object insertAndUpdateDefault(final List<EditionDB> editionDbList,
-      final d<? super List<EditionDB>> continuation) {
+      final Continuation<? super List<EditionDB>> continuation) {
     return WanDao.DefaultImpls.insertAndUpdate(this, editionDbList, continuation);
   }
 }
