@@ -3,9 +3,9 @@ package com.dorvinor.reader.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 
@@ -18,14 +18,14 @@ public final class SharedPrefUtil {
     /**
      * Runs the block on a fresh editor, then writes asynchronously with apply.
      */
-    private final void edit(final SharedPreferences sharedPreferences, final Function1<? super SharedPreferences.Editor, Unit> function1) {
+    private static void edit(final SharedPreferences sharedPreferences, final Function1<? super SharedPreferences.Editor, Unit> function1) {
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue("editor", editor);
         function1.invoke(editor);
         editor.apply();
     }
 
-    public final SharedPreferences customPrefs(final Context context, final String name) {
+    public static SharedPreferences customPrefs(final Context context, final String name) {
         Intrinsics.checkNotNullParameter("context", context);
         Intrinsics.checkNotNullParameter("name", name);
         // Mode 0 is Context.MODE_PRIVATE.
@@ -38,13 +38,13 @@ public final class SharedPrefUtil {
      * Calling this directly always throws. Reading values only works through an inlined form that
      * knows T at the call site.
      */
-    public final <T> T get(final SharedPreferences obj, final String str, final T t) {
+    public static <T> T get(final SharedPreferences obj, final String str, final T t) {
         Intrinsics.checkNotNullParameter("<this>", obj);
         Intrinsics.checkNotNullParameter("key", str);
         throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
 
-    public final void set(final SharedPreferences sharedPreferences, final String s, final Object o) {
+    public static void set(final SharedPreferences sharedPreferences, final String s, final Object o) {
         Intrinsics.checkNotNullParameter("<this>", sharedPreferences);
         Intrinsics.checkNotNullParameter("key", s);
         SharedPreferences.Editor editor;
