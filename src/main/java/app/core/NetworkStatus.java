@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import i8.e_2;
+import kotlin.Pair;
 
 import t8.i_2;
 
@@ -22,7 +22,7 @@ public final class NetworkStatus {
      * Returns the connection type paired with a connected flag. The flag is TRUE only for WIFI or
      * CELLULAR; no active network or any other transport gives NONE and FALSE.
      */
-    public static e_2<ConnectionType, Boolean> getConnectionState(Application application) {
+    public static Pair<ConnectionType, Boolean> getConnectionState(Application application) {
         ConnectionType cellular = ConnectionType.CELLULAR;
         ConnectionType wifi = ConnectionType.WIFI;
         i_2.f("context", application);
@@ -35,24 +35,24 @@ public final class NetworkStatus {
                 if (networkCapabilities != null) {
                     // Wi-Fi is tested first, so a network with both transports reports WIFI.
                     if (networkCapabilities.hasTransport(1)) {
-                        return new e_2<>(wifi, Boolean.TRUE);
+                        return new Pair<>(wifi, Boolean.TRUE);
                     }
                     if (networkCapabilities.hasTransport(0)) {
-                        return new e_2<>(cellular, Boolean.TRUE);
+                        return new Pair<>(cellular, Boolean.TRUE);
                     }
                 }
             } else {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     if (activeNetworkInfo.getType() == 1) {
-                        return new e_2<>(wifi, Boolean.TRUE);
+                        return new Pair<>(wifi, Boolean.TRUE);
                     }
                     if (activeNetworkInfo.getType() == 0) {
-                        return new e_2<>(cellular, Boolean.TRUE);
+                        return new Pair<>(cellular, Boolean.TRUE);
                     }
                 }
             }
         }
-        return new e_2<>(ConnectionType.NONE, Boolean.FALSE);
+        return new Pair<>(ConnectionType.NONE, Boolean.FALSE);
     }
 }

@@ -52,6 +52,11 @@ public abstract class NewsStandDatabase extends RoomDatabase {
 
     public abstract OsmgDao getOsmgDao();
 
+    /** The Companion's getInstance, reachable from Kotlin as NewsStandDatabase.getInstance. */
+    public static NewsStandDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
 
         private Companion() {

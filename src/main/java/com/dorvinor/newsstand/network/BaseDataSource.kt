@@ -11,8 +11,8 @@ import com.dorvinor.newsstand.db.NewsStandError
 import com.dorvinor.newsstand.db.NewsStandResponse
 import com.dorvinor.newsstand.db.OsmgLoginErrorResponse
 import com.dorvinor.newsstand.db.OsmgLoginResponse
-import u7.h_2
-import y9.a0_2
+import com.google.gson.Gson
+import retrofit2.Response
 
 abstract class BaseDataSource {
 
@@ -30,35 +30,35 @@ abstract class BaseDataSource {
         // that word in any field is parsed into the error model instead.
         return if(apiResponse.contains("error",true)){
             when(call){
-                ApiCall.AUTH  -> h_2().b(LoginErrorResponse::class.java,apiResponse )
-                ApiCall.OSMG_AUTH -> h_2().b(OsmgLoginErrorResponse::class.java,apiResponse )
-                ApiCall.ENTITLEMENT -> h_2().b(EntitlementErrorResponse::class.java,apiResponse )
-                ApiCall.NEWSSTAND -> h_2().b(NewsStandError::class.java,apiResponse)
-                ApiCall.ISSUE_DATA -> h_2().b(IssueError::class.java, apiResponse)
+                ApiCall.AUTH  -> Gson().fromJson(apiResponse, LoginErrorResponse::class.java)
+                ApiCall.OSMG_AUTH -> Gson().fromJson(apiResponse, OsmgLoginErrorResponse::class.java)
+                ApiCall.ENTITLEMENT -> Gson().fromJson(apiResponse, EntitlementErrorResponse::class.java)
+                ApiCall.NEWSSTAND -> Gson().fromJson(apiResponse, NewsStandError::class.java)
+                ApiCall.ISSUE_DATA -> Gson().fromJson(apiResponse, IssueError::class.java)
                 // NOTIFICATION parses nothing, so getResult matches none of its model types and
                 // falls through to its final generic error.
                 ApiCall.NOTIFICATION -> Unit
             }
         }else{
             when(call){
-                ApiCall.AUTH  -> h_2().b(LoginResponse::class.java,apiResponse )
-                ApiCall.OSMG_AUTH -> h_2().b(OsmgLoginResponse::class.java,apiResponse)
-                ApiCall.ENTITLEMENT -> h_2().b(EntitlementResponse::class.java,apiResponse )
-                ApiCall.NEWSSTAND -> h_2().b(NewsStandResponse::class.java,apiResponse)
-                ApiCall.ISSUE_DATA -> h_2().b(IssueResponse::class.java, apiResponse)
+                ApiCall.AUTH  -> Gson().fromJson(apiResponse, LoginResponse::class.java)
+                ApiCall.OSMG_AUTH -> Gson().fromJson(apiResponse, OsmgLoginResponse::class.java)
+                ApiCall.ENTITLEMENT -> Gson().fromJson(apiResponse, EntitlementResponse::class.java)
+                ApiCall.NEWSSTAND -> Gson().fromJson(apiResponse, NewsStandResponse::class.java)
+                ApiCall.ISSUE_DATA -> Gson().fromJson(apiResponse, IssueResponse::class.java)
                 ApiCall.NOTIFICATION -> Unit
 
             }
         }
 
     }
-    suspend fun <T> getDSmileLoginResult(call: suspend () -> a0_2<T>): Resource<T> {
+    suspend fun <T> getDSmileLoginResult(call: suspend () -> Response<T>): Resource<T> {
         return try {
             val response = call()
-            if (response.a() && response.b!= null) {
-                Resource.success(response.b!!)
+            if (response.isSuccessful && response.body()!= null) {
+                Resource.success(response.body()!!)
             } else
-                error(" ${response.a.d_3} ${response.a.c}")
+                error(" ${response.code()} ${response.message()}")
         } catch (e: Exception) {
             // A null exception message falls back to toString, which still gives the exception's
             // class name.
@@ -68,13 +68,13 @@ abstract class BaseDataSource {
     /**
      * Same handling as getDSmileLoginResult: the payload is returned as is, with no model lookup.
      */
-    suspend fun <T> getWanLoginResult(call: suspend () -> a0_2<T>): Resource<T> {
+    suspend fun <T> getWanLoginResult(call: suspend () -> Response<T>): Resource<T> {
         return try {
             val response = call()
-            if (response.a() && response.b!= null) {
-                Resource.success(response.b!!)
+            if (response.isSuccessful && response.body()!= null) {
+                Resource.success(response.body()!!)
             } else
-                error(" ${response.a.d_3} ${response.a.c}")
+                error(" ${response.code()} ${response.message()}")
         } catch (e: Exception) {
             error(e.message?: e.toString())
         }
@@ -85,14 +85,14 @@ abstract class BaseDataSource {
      * Returns Resource<Any> because the payload is reparsed into the model chosen by call rather
      * than kept as T.
      */
-    suspend fun <T> getResult(call: ApiCall ,call1: suspend () -> a0_2<T>): Resource<Any> {
+    suspend fun <T> getResult(call: ApiCall ,call1: suspend () -> Response<T>): Resource<Any> {
         try {
             val response = call1()
             // Parsing runs before any status check, so if it throws, the catch below returns an
             // error result.
-            val responseType = getResponseType(response.b.toString(),call)
-            return if (response.a()) {
-                if (response.b != null) {
+            val responseType = getResponseType(response.body().toString(),call)
+            return if (response.isSuccessful) {
+                if (response.body() != null) {
                     if(responseType is LoginResponse || responseType is NewsStandResponse
                         || responseType is IssueResponse || responseType is OsmgLoginResponse || responseType is EntitlementResponse){
                         return Resource.success(responseType)
@@ -105,11 +105,11 @@ abstract class BaseDataSource {
                     if(responseType is NewsStandError)return Resource.error(responseType.errorMessage,responseType)
                     if(responseType is IssueError)return Resource.error(responseType.errorDescription,responseType)
                     // Reached when the parsed value matches no listed model, as for NOTIFICATION.
-                    error("${response.a.d_3} ${response.a.c}")
+                    error("${response.code()} ${response.message()}")
                 } else
-                    error(" ${response.a.d_3} ${response.a.c}")
+                    error(" ${response.code()} ${response.message()}")
             } else
-                error("${response.a.d_3} ${response.a.c}")
+                error("${response.code()} ${response.message()}")
         } catch (e: Exception) {
             return error(e.message?: e.toString())
         }

@@ -10,27 +10,27 @@ import com.dorvinor.newsstand.db.OsmgLoginBody
 class RemoteDataSource : BaseDataSource() {
 
     suspend fun dSmileLoginRequest(loginBody: LoginBody) = getResult(ApiCall.AUTH) {
-        RetrofitInstance.dsmileWebService.signUp(loginBody)
+        RetrofitInstance.INSTANCE.dsmileWebService.signUp(loginBody)
     }
 
     suspend fun entitlementRequest(entitlementBody: EntitlementBody) =
         getResult(ApiCall.ENTITLEMENT) {
-            RetrofitInstance.teslaService.entitlementRequest(entitlementBody)
+            RetrofitInstance.INSTANCE.teslaService.entitlementRequest(entitlementBody)
         }
 
     /**
      * Shares the NEWSSTAND tag with newsStandRequest, and each call builds a new NewsStandBody.
      */
     suspend fun getInstantEdition() = getResult(ApiCall.NEWSSTAND) {
-        RetrofitInstance.teslaService.getInstantEdition(NewsStandBody())
+        RetrofitInstance.INSTANCE.teslaService.getInstantEdition(NewsStandBody())
     }
 
     suspend fun issueRequest(issueBody: IssueBody) = getResult(ApiCall.ISSUE_DATA) {
-        RetrofitInstance.teslaService.issueRequest(issueBody)
+        RetrofitInstance.INSTANCE.teslaService.issueRequest(issueBody)
     }
 
     suspend fun loginRequest(loginBody: LoginBody) = getResult(ApiCall.AUTH) {
-        RetrofitInstance.teslaService.loginRequest(loginBody)
+        RetrofitInstance.INSTANCE.teslaService.loginRequest(loginBody)
     }
 
     /**
@@ -38,7 +38,7 @@ class RemoteDataSource : BaseDataSource() {
      * AUTH.
      */
     suspend fun loginRequest(osmgLoginBody: OsmgLoginBody) = getResult(ApiCall.OSMG_AUTH) {
-        RetrofitInstance.teslaService.loginRequest(osmgLoginBody)
+        RetrofitInstance.INSTANCE.teslaService.loginRequest(osmgLoginBody)
     }
 
     /**
@@ -46,15 +46,15 @@ class RemoteDataSource : BaseDataSource() {
      * getResult, so it carries no ApiCall tag.
      */
     suspend fun loginRequest(bearerToken: String) = getWanLoginResult {
-        RetrofitInstance.teslaWanService.loginRequest(bearerToken)
+        RetrofitInstance.INSTANCE.teslaWanService.loginRequest(bearerToken)
     }
 
     suspend fun newsStandRequest() = getResult(ApiCall.NEWSSTAND) {
-        RetrofitInstance.teslaService.newsStandRequest(NewsStandBody())
+        RetrofitInstance.INSTANCE.teslaService.newsStandRequest(NewsStandBody())
     }
 
     suspend fun registerForNotification(body: NotificationRegisterBody) =
         getResult(ApiCall.NOTIFICATION) {
-            RetrofitInstance.teslaWanPushNotificationService.registerForNotification(body)
+            RetrofitInstance.INSTANCE.teslaWanPushNotificationService.registerForNotification(body)
         }
 }

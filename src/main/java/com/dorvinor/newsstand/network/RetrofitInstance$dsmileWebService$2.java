@@ -16,6 +16,6 @@ final class RetrofitInstance$dsmileWebService$2 extends j_2<TeslaService> implem
         RetrofitInstance retrofitInstance = RetrofitInstance.INSTANCE;
         // Creating this proxy calls getDsmileRetrofit, so that Retrofit is always obtained before
         // the service exists.
-        return (TeslaService) retrofitInstance.getDsmileRetrofit().b(TeslaService.class);
+        return (TeslaService) retrofitInstance.getDsmileRetrofit().create(TeslaService.class);
     }
 }

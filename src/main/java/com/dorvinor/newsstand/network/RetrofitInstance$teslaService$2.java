@@ -16,6 +16,6 @@ final class RetrofitInstance$teslaService$2 extends j_2<TeslaService> implements
         RetrofitInstance retrofitInstance = RetrofitInstance.INSTANCE;
         // Default service: a TeslaService proxy over getRetrofit, which points at Constants
         // BASE_URL.
-        return (TeslaService) retrofitInstance.getRetrofit().b(TeslaService.class);
+        return (TeslaService) retrofitInstance.getRetrofit().create(TeslaService.class);
     }
 }

@@ -16,6 +16,6 @@ final class RetrofitInstance$teslaWanPushNotificationService$2 extends j_2<Tesla
         RetrofitInstance retrofitInstance = RetrofitInstance.INSTANCE;
         // Built over the push-notification Retrofit, so calls through this proxy go to
         // BASE_PUSH_NOTIFICATION_URL.
-        return (TeslaService) retrofitInstance.getWanPushNotificationRetrofit().b(TeslaService.class);
+        return (TeslaService) retrofitInstance.getWanPushNotificationRetrofit().create(TeslaService.class);
     }
 }

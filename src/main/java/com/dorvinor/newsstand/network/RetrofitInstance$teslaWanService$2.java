@@ -16,6 +16,6 @@ final class RetrofitInstance$teslaWanService$2 extends j_2<TeslaService> impleme
         RetrofitInstance retrofitInstance = RetrofitInstance.INSTANCE;
         // Uses the wanLogin Retrofit rather than the default one, so every call goes to the fixed
         // login host.
-        return (TeslaService) retrofitInstance.getWanLoginRetrofit().b(TeslaService.class);
+        return (TeslaService) retrofitInstance.getWanLoginRetrofit().create(TeslaService.class);
     }
 }

@@ -1,24 +1,26 @@
 package com.dorvinor.newsstand.network;
 
-import androidx.activity.e_2;
+import com.dorvinor.reader.util.Constants;
 
-import i9.x_2;
+import okhttp3.OkHttpClient;
 
 import s8.a_2;
 
 import t8.j_2;
 
-import u7.h_2;
+import com.google.gson.Gson;
 
-import v9.b_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import y9.b0_2;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import retrofit2.Retrofit;
 
 /**
  * Builds the Retrofit for the fixed login host, with the same setup as the reader one and no
  * timeouts assigned.
  */
-final class RetrofitInstance$wanLoginRetrofit$2 extends j_2<b0_2> implements a_2<b0_2> {
+final class RetrofitInstance$wanLoginRetrofit$2 extends j_2<Retrofit> implements a_2<Retrofit> {
     public static final RetrofitInstance$wanLoginRetrofit$2 INSTANCE = new RetrofitInstance$wanLoginRetrofit$2();
 
     public RetrofitInstance$wanLoginRetrofit$2() {
@@ -26,20 +28,19 @@ final class RetrofitInstance$wanLoginRetrofit$2 extends j_2<b0_2> implements a_2
     }
 
     @Override
-    public final b0_2 invoke() {
-        b_2 loggingInterceptor = new b_2(0);
-        e_2.i("level", 1);
-        loggingInterceptor.b = 1;
-        x_2.a_2 clientBuilder = new x_2.a_2();
-        clientBuilder.c.add(loggingInterceptor);
-        x_2 client = new x_2(clientBuilder);
-        b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-        // Changing this host moves every call made through getTeslaWanService.
-        retrofitBuilder.a("https://login.newspaper.example/");
-        h_2 factory = new h_2();
-        z9.a_2 converterFactory = new z9.a_2(factory);
-        retrofitBuilder.d.add(converterFactory);
-        retrofitBuilder.b = client;
-        return retrofitBuilder.b();
+    public final Retrofit invoke() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(loggingInterceptor);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        // The host is the app's server setting; changing it moves every call made through getTeslaWanService.
+        retrofitBuilder.baseUrl(Constants.INSTANCE.getBASE_URL());
+        Gson factory = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(factory);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofitBuilder.client(client);
+        return retrofitBuilder.build();
     }
 }

@@ -1,26 +1,26 @@
 package com.dorvinor.newsstand.network;
 
-import androidx.activity.e_2;
-
 import com.dorvinor.reader.util.Constants;
 
-import i9.x_2;
+import okhttp3.OkHttpClient;
 
 import s8.a_2;
 
 import t8.j_2;
 
-import u7.h_2;
+import com.google.gson.Gson;
 
-import v9.b_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import y9.b0_2;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import retrofit2.Retrofit;
 
 /**
  * Retrofit for push-notification registration. Unlike the two fixed hosts, its base URL comes from
  * Constants.
  */
-final class RetrofitInstance$wanPushNotificationRetrofit$2 extends j_2<b0_2> implements a_2<b0_2> {
+final class RetrofitInstance$wanPushNotificationRetrofit$2 extends j_2<Retrofit> implements a_2<Retrofit> {
     public static final RetrofitInstance$wanPushNotificationRetrofit$2 INSTANCE = new RetrofitInstance$wanPushNotificationRetrofit$2();
 
     public RetrofitInstance$wanPushNotificationRetrofit$2() {
@@ -28,21 +28,20 @@ final class RetrofitInstance$wanPushNotificationRetrofit$2 extends j_2<b0_2> imp
     }
 
     @Override
-    public final b0_2 invoke() {
-        b_2 loggingInterceptor = new b_2(0);
-        e_2.i("level", 1);
-        loggingInterceptor.b = 1;
-        x_2.a_2 clientBuilder = new x_2.a_2();
-        clientBuilder.c.add(loggingInterceptor);
-        x_2 client = new x_2(clientBuilder);
-        b0_2.b_2 retrofitBuilder = new b0_2.b_2();
+    public final Retrofit invoke() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(loggingInterceptor);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The URL is read when invoke runs, so later changes to the constant don't reach an
         // instance already built.
-        retrofitBuilder.a(Constants.INSTANCE.getBASE_PUSH_NOTIFICATION_URL());
-        h_2 factory = new h_2();
-        z9.a_2 converterFactory = new z9.a_2(factory);
-        retrofitBuilder.d.add(converterFactory);
-        retrofitBuilder.b = client;
-        return retrofitBuilder.b();
+        retrofitBuilder.baseUrl(Constants.INSTANCE.getBASE_PUSH_NOTIFICATION_URL());
+        Gson factory = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(factory);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofitBuilder.client(client);
+        return retrofitBuilder.build();
     }
 }

@@ -4,10 +4,10 @@ import i8.d;
 
 import y0.a_2;
 
-import y9.b0_2;
+import retrofit2.Retrofit;
 
 public final class RetrofitInstance {
-    private static final long DEFAULT_TIMEOUT = 30;
+    static final long DEFAULT_TIMEOUT = 30;
     /**
      * Keep INSTANCE declared above the delegates: the service builders read
      * RetrofitInstance.INSTANCE, which stays null until this initializer has run.
@@ -32,24 +32,24 @@ public final class RetrofitInstance {
     /**
      * Package-private so only the service builders in this package reach the Retrofit objects.
      */
-    final b0_2 getDsmileRetrofit() {
+    final Retrofit getDsmileRetrofit() {
         d delegate = dsmileRetrofit$delegate;
-        return (b0_2) delegate.getValue();
+        return (Retrofit) delegate.getValue();
     }
 
-    final b0_2 getRetrofit() {
+    final Retrofit getRetrofit() {
         d delegate = retrofit$delegate;
-        return (b0_2) delegate.getValue();
+        return (Retrofit) delegate.getValue();
     }
 
-    final b0_2 getWanLoginRetrofit() {
+    final Retrofit getWanLoginRetrofit() {
         d delegate = wanLoginRetrofit$delegate;
-        return (b0_2) delegate.getValue();
+        return (Retrofit) delegate.getValue();
     }
 
-    final b0_2 getWanPushNotificationRetrofit() {
+    final Retrofit getWanPushNotificationRetrofit() {
         d delegate = wanPushNotificationRetrofit$delegate;
-        return (b0_2) delegate.getValue();
+        return (Retrofit) delegate.getValue();
     }
 
     public final TeslaService getDsmileWebService() {

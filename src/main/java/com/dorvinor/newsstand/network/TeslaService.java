@@ -1,11 +1,11 @@
 package com.dorvinor.newsstand.network;
 
-import aa.a_2;
-import aa.f_2;
-import aa.i_2;
-import aa.o;
-import aa.w_2;
-import aa.y;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import com.dorvinor.newsstand.db.EntitlementBody;
 import com.dorvinor.newsstand.db.IssueBody;
@@ -16,66 +16,68 @@ import com.dorvinor.newsstand.db.NotificationRegisterResponse;
 import com.dorvinor.newsstand.db.OsmgLoginBody;
 import com.dorvinor.newsstand.db.UserDetail;
 
-import i9.e0_2;
+import okhttp3.ResponseBody;
 
-import app.context.d;
+import kotlin.coroutines.Continuation;
 
-import y9.a0_2;
+import retrofit2.Response;
+
+import com.google.gson.JsonObject;
 
 /**
  * All four proxies share this interface, so each one sends these same paths to its own host.
  */
 public interface TeslaService {
-    @o("/api/json/retrieve_entitlements/v1")
-    Object entitlementRequest(@a_2 EntitlementBody entitlementBody, d<? super a0_2<u7.o>> continuation);
+    @POST("/api/json/retrieve_entitlements/v1")
+    Object entitlementRequest(@Body EntitlementBody entitlementBody, Continuation<? super Response<JsonObject>> continuation);
 
-    @o("/api/json/retrieve_latest_issue/v1")
-    Object getInstantEdition(@a_2 NewsStandBody newsStandBody, d<? super a0_2<u7.o>> continuation);
+    @POST("/api/json/retrieve_latest_issue/v1")
+    Object getInstantEdition(@Body NewsStandBody newsStandBody, Continuation<? super Response<JsonObject>> continuation);
 
-    @o("/api/json/retrieve_issue/v1")
-    Object issueRequest(@a_2 IssueBody issueBody, d<? super a0_2<u7.o>> continuation);
+    @POST("/api/json/retrieve_issue/v1")
+    Object issueRequest(@Body IssueBody issueBody, Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * loginRequest is overloaded on the body type; this one and the OsmgLoginBody one share the
      * authentication path.
      */
-    @o("/api/json/authentication/v1")
-    Object loginRequest(@a_2 LoginBody loginBody, d<? super a0_2<u7.o>> continuation);
+    @POST("/api/json/authentication/v1")
+    Object loginRequest(@Body LoginBody loginBody, Continuation<? super Response<JsonObject>> continuation);
 
-    @o("/api/json/authentication/v1")
-    Object loginRequest(@a_2 OsmgLoginBody osmgLoginBody, d<? super a0_2<u7.o>> continuation);
+    @POST("/api/json/authentication/v1")
+    Object loginRequest(@Body OsmgLoginBody osmgLoginBody, Continuation<? super Response<JsonObject>> continuation);
 
-    @o("/api/json/retrieve_newsstand/v1")
-    Object newsStandRequest(@a_2 NewsStandBody newsStandBody, d<? super a0_2<u7.o>> continuation);
+    @POST("/api/json/retrieve_newsstand/v1")
+    Object newsStandRequest(@Body NewsStandBody newsStandBody, Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * This is the only call whose response is typed as NotificationRegisterResponse rather than
-     * u7.o.
+     * JsonObject.
      */
-    @o("/teslapushnotification/api/registerDevice")
-    Object registerForNotification(@a_2 NotificationRegisterBody notificationRegisterBody, d<? super a0_2<NotificationRegisterResponse>> continuation);
+    @POST("/teslapushnotification/api/registerDevice")
+    Object registerForNotification(@Body NotificationRegisterBody notificationRegisterBody, Continuation<? super Response<NotificationRegisterResponse>> continuation);
 
     /**
      * signIn takes a raw String body, unlike the typed bodies elsewhere, so the caller builds its
      * content.
      */
-    @o("/api/json/retrieve_customerbyemail")
-    Object signIn(@a_2 String body, d<? super a0_2<u7.o>> continuation);
+    @POST("/api/json/retrieve_customerbyemail")
+    Object signIn(@Body String body, Continuation<? super Response<JsonObject>> continuation);
 
-    @o("/api/json/create_customerbyemailaddress")
-    Object signUp(@a_2 LoginBody loginBody, d<? super a0_2<u7.o>> continuation);
+    @POST("/api/json/create_customerbyemailaddress")
+    Object signUp(@Body LoginBody loginBody, Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * There is no fixed path here, so the url argument supplies the full target.
      */
-    @f_2
-    @w_2
-    Object downloadFile(@y String url, d<? super a0_2<e0_2>> continuation);
+    @GET
+    @Streaming
+    Object downloadFile(@Url String url, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * A third loginRequest overload: it sends the Authorization header instead of a body and
      * returns UserDetail.
      */
-    @f_2("/connect/me")
-    Object loginRequest(@i_2("Authorization") String authorization, d<? super a0_2<UserDetail>> continuation);
+    @GET("/connect/me")
+    Object loginRequest(@Header("Authorization") String authorization, Continuation<? super Response<UserDetail>> continuation);
 }

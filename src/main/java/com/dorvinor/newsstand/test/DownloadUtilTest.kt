@@ -84,7 +84,7 @@ class DownloadUtilTest(
     internal fun startEditionDownload() {
         invokeCallback(DownloadState.QUEUED)
         CoroutineScope(Dispatchers.Main).launch {
-            val response = repository.getEditionData(IssueBody(downloadId = downloadId))
+            val response = repository.getEditionData(IssueBody(editionId = downloadId))
             when (response.status) {
                 Resource.Status.LOADING -> {
                     Log.d("DOWNLOADING", "Loading")
@@ -111,7 +111,7 @@ class DownloadUtilTest(
             // runBlocking returns only after the launched job ends, so the calling thread waits
             // through the whole transfer and unzip.
             downloadJob = launch(executor.asCoroutineDispatcher()) {
-                val retrofitInstance = RetrofitInstance.getTeslaService()
+                val retrofitInstance = RetrofitInstance.INSTANCE.getTeslaService()
                 val serviceCall = retrofitInstance.downloadFile(downloadUrl)
                 if (serviceCall.isSuccessful) {
                     saveFile(serviceCall.body(), saveTo)

@@ -1,7 +1,7 @@
 package com.dorvinor.newsstand.test
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import com.dorvinor.newsstand.db.DownloadState
 import com.dorvinor.newsstand.db.EditionDB
 import com.dorvinor.newsstand.db.IssueBody
@@ -23,7 +23,7 @@ class NewsStandRepository(
     /**
      * Created on first access; the last block of getTestNewsStand passes each resource here.
      */
-    val newsStandEditions by lazy { y<Resource<Pair<EditionDB, List<PublicationWithEditions>>>>() }
+    val newsStandEditions by lazy { MutableLiveData<Resource<Pair<EditionDB?, List<PublicationWithEditions>>>>() }
     suspend fun getTestNewsStand() {
 
         newsStandCall(
@@ -61,9 +61,9 @@ class NewsStandRepository(
                     }
                 }
                 // Posted once, after every publisher has been processed.
-                updateEditions.i(editionList)
+                updateEditions.postValue(editionList)
             },
-            { resource -> newsStandEditions.i(resource) })
+            { resource -> newsStandEditions.postValue(resource) })
     }
 
     suspend fun getEditionData(body: IssueBody) = remoteDataSource.issueRequest(body)
@@ -78,7 +78,7 @@ class NewsStandRepository(
     suspend fun getPublicationsOnce() = localDataSource.getPublicationOnce()
     suspend fun getPublicationByCode(code: String) = localDataSource.getPublicationByCode(code)
 
-    val updateEditions by lazy { y<List<EditionDB>>() }
+    val updateEditions by lazy { MutableLiveData<List<EditionDB>>() }
 
     suspend fun getEdition(code: String) = localDataSource.getEdition(code)
 

@@ -3,7 +3,6 @@ package com.dorvinor.newsstand.util;
 import android.annotation.SuppressLint;
 import android.text.format.DateUtils;
 
-import androidx.appcompat.widget.d0_2;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -118,7 +117,7 @@ public final class DateConverterKt {
     private static final String convertDateTimeWithTimezone(String dateToParse, String outputPattern) {
         try {
             String substring = dateToParse.substring(dateToParse.lastIndexOf("+"));
-            String g = d0_2.g("GMT", substring);
+            String g = "GMT" + substring;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ");
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone(g));
             Date parse = simpleDateFormat.parse(dateToParse);

@@ -44,7 +44,7 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
     suspend fun startDownload(url: String, filePath: String, scope: CoroutineScope) {
         invokeCallback(DownloadState.QUEUED)
         downloadJob = scope.launch {
-            val response = RetrofitInstance.teslaService.downloadFile(url)
+            val response = RetrofitInstance.INSTANCE.teslaService.downloadFile(url)
             if (response.isSuccessful)
                 saveFile(response.body(), filePath)
             else
@@ -58,7 +58,7 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
         // through the download and unzip.
         runBlocking {
             downloadJob = launch(executor.asCoroutineDispatcher()) {
-                val response = RetrofitInstance.teslaService.downloadFile(url)
+                val response = RetrofitInstance.INSTANCE.teslaService.downloadFile(url)
                 if (response.isSuccessful)
                     saveFile(response.body(), filePath)
                 else
@@ -71,7 +71,7 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
      * Reports no QUEUED state and nothing when the response is unsuccessful.
      */
     suspend fun startAutoDownload(url: String, filePath: String) {
-        val response = RetrofitInstance.teslaService.downloadFile(url)
+        val response = RetrofitInstance.INSTANCE.teslaService.downloadFile(url)
         if (response.isSuccessful)
             saveFile(response.body(), filePath)
     }
@@ -144,7 +144,7 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
         if (filePath.isNotEmpty() && !filePath.contains("Fail", true)) {
             val unzipUtil = UnzipUtil()
             // For "/data/abc/e.zip", extPath is "/e.zip" and editionPath is "/data/abc".
-            val extPath = filePath.substring(filePath.indexOf("/", 6), filePath.length)
+            val extPath = filePath.substring(filePath.lastIndexOf("/"), filePath.length)
             val editionPath = filePath.replace(extPath, "")
             val path = unzipUtil.unZipIt(filePath, editionPath)
             if (path.isNotEmpty()) {

@@ -34,7 +34,7 @@ class OtagoViewModel(private val application: Application) : AndroidViewModel(ap
         OtagoRepository(RemoteDataSource(), database.getOtagoDao(), application)
     }
 
-    fun fetchPublications() = repository.publicationsFlow
+    fun fetchPublications() = repository.getPublicationsFlow()
 
     fun getEdition(id: String) = repository.getEdition(id)
 
@@ -57,16 +57,16 @@ class OtagoViewModel(private val application: Application) : AndroidViewModel(ap
         }
     }
 
-    suspend fun getEditionData(issueBody: IssueBody?) = repository.getEditionData(issueBody)
+    suspend fun getEditionData(issueBody: IssueBody) = repository.getEditionData(issueBody)
 
-    suspend fun loginRequest(loginBody: LoginBody?) = repository.loginRequest(loginBody)
+    suspend fun loginRequest(loginBody: LoginBody) = repository.loginRequest(loginBody)
 
     suspend fun validateEntitlements(receiptData: String?, purchaseToken: String?, productId: String?) = repository.validateEntitlements(EntitlementBody(userId = purchaseToken ?: ""), productId)
 
     /**
      * Back issues come back newest release first.
      */
-    suspend fun getBackIssues(id: String?) = repository.getBackIssue(id).let {
+    suspend fun getBackIssues(id: String) = repository.getBackIssue(id)?.let {
         PublicationWithEditions(it.publicationDb, it.editions.sortedByDescending { it.releaseDate })
     }
 
@@ -76,7 +76,7 @@ class OtagoViewModel(private val application: Application) : AndroidViewModel(ap
         repository.updateEditionDownloadTime(time, state, editionId)
 
     val downloadedEditions : LiveData<List<EditionDB>>
-        get() = repository.downloadedEditions
+        get() = repository.getDownloadedEditions()
 
     /**
      * Each edition the repository returns has its files deleted and is then stored back as
@@ -144,7 +144,7 @@ class OtagoViewModel(private val application: Application) : AndroidViewModel(ap
                             application,
                             editionId,
                             dirPath
-                        ).openHelper.n0().close()
+                        ).openHelper.writableDatabase.close()
                         // The callback is not a suspend function, so the database update is
                         // launched on a new IO scope. The stored time is when READY was reported.
                         CoroutineScope(Dispatchers.IO).launch {

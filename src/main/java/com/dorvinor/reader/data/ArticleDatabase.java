@@ -18,6 +18,15 @@ public abstract class ArticleDatabase extends RoomDatabase {
 
     public abstract ArticleDao articleDao();
 
+    /** The Companion's methods, reachable from Kotlin as ArticleDatabase.getInstance and copyDatabase. */
+    public static ArticleDatabase getInstance(Application application, String editionId) {
+        return Companion.getInstance(application, editionId);
+    }
+
+    public static ArticleDatabase copyDatabase(Application application, String editionId, String filePath) {
+        return Companion.copyDatabase(application, editionId, filePath);
+    }
+
     @Keep
     public static final class Companion {
         @Keep

@@ -14,6 +14,11 @@ public abstract class ClippingDatabase extends RoomDatabase {
 
     public abstract ClippingDao clippingDao();
 
+    /** The Companion's getInstance, reachable from Kotlin as ClippingDatabase.getInstance. */
+    public static ClippingDatabase getInstance(Application application) {
+        return Companion.getInstance(application);
+    }
+
     public static final class Companion {
 
         /**

@@ -104,12 +104,12 @@ interface OtagoDao {
     @Query(
         "Select * FROM edition AS e WHERE e.publication_code=:code AND e.edition_type!=\"BackIssues\" Order By e.edition_date DESC LIMIT 1"
     )
-    suspend fun getOtagoHeroViewEdition(code: String): EditionDB
+    suspend fun getOtagoHeroViewEdition(code: String): EditionDB?
 
     @Query(
         "Select * FROM edition AS e WHERE e.publication_code=:code And e.edition_type=\"BackIssues\" ORDER BY e.edition_date DESC LIMIT 1"
     )
-    suspend fun getBackIssue(code: String): PublicationWithEditions
+    suspend fun getBackIssue(code: String): PublicationWithEditions?
 
     @Query(
         "SELECT * FROM edition  AS e WHERE e.edition_type!=\"TeamSuperTarget\" AND e.edition_type!=\"TeamSuperCode\" AND e.edition_type!=\"BackIssues\" AND e.publication_code=\"ODT\"  ORDER BY e.edition_date DESC LIMIT 9"
@@ -138,7 +138,7 @@ interface OtagoDao {
     @Transaction
     suspend fun getNewsStand(
         code: String
-    ): Pair<EditionDB, List<PublicationWithEditions>> {
+    ): Pair<EditionDB?, List<PublicationWithEditions>> {
         val otagoSelectedPublicationsList = ArrayList<PublicationWithEditions>()
         val otagoHeroEdition = getOtagoHeroViewEdition(code)
         // one batch of Otago section editions is added per configured app section

@@ -52,15 +52,17 @@ class OtagoRepository(private val remoteDataSource: RemoteDataSource, private va
                     downloadPath: String,
                     error: String
                 ) {
-                    val archiveDir = FileUtil().getArchiveDir(application) + editionId
-                    ArticleDatabase.copyDatabase(application, editionId, archiveDir)
-                        .openHelper.writableDatabase.close()
-                    // The status callback is not a suspend function, so the time update is
-                    // launched in its own IO scope, detached from the caller.
-                    CoroutineScope(Dispatchers.IO).launch {
-                        updateEditionDownloadTime(
-                            System.currentTimeMillis(), state, editionId
-                        )
+                    if (state == DownloadState.READY) {
+                        val archiveDir = FileUtil().getArchiveDir(application) + editionId
+                        ArticleDatabase.copyDatabase(application, editionId, archiveDir)
+                            .openHelper.writableDatabase.close()
+                        // The status callback is not a suspend function, so the time update is
+                        // launched in its own IO scope, detached from the caller.
+                        CoroutineScope(Dispatchers.IO).launch {
+                            updateEditionDownloadTime(
+                                System.currentTimeMillis(), state, editionId
+                            )
+                        }
                     }
                 }
             }).startDownload(response.file,
@@ -107,6 +109,7 @@ class OtagoRepository(private val remoteDataSource: RemoteDataSource, private va
                         filePath + edition.id + ".zip", this
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -188,6 +191,7 @@ class OtagoRepository(private val remoteDataSource: RemoteDataSource, private va
                     val errorData = resource.data as IssueError
                     Log.e("Issue_Error", errorData.toString())
                 }
+                else -> {}
             }
         }
      }
@@ -202,7 +206,7 @@ class OtagoRepository(private val remoteDataSource: RemoteDataSource, private va
 
     suspend fun downloadedEditionsFlow() = withContext(Dispatchers.IO){localDataSource.getDownloadedEditionsFlow()}
 
-    internal val newsStandEditions by lazy { MutableLiveData<Resource<Pair<EditionDB, List<PublicationWithEditions>>>>() }
+    internal val newsStandEditions by lazy { MutableLiveData<Resource<Pair<EditionDB?, List<PublicationWithEditions>>>>() }
     internal suspend fun getNewsStand() {
         withContext(Dispatchers.IO) {
             newsStandCall(
@@ -228,7 +232,7 @@ class OtagoRepository(private val remoteDataSource: RemoteDataSource, private va
                                 // The "ODT" publication, matched case-insensitively, is always
                                 // marked selected for the newsstand, whatever the response says.
                                 if(pb.code.equals("ODT", true)){
-                                    pb.selectedForNewsStand = true
+                                    pb.isSelectedForNewsStand = true
                                 }
                                 val editions = publication.editions.map { editions->
                                     editions.toEditionDB(pb.code)
@@ -242,10 +246,10 @@ class OtagoRepository(private val remoteDataSource: RemoteDataSource, private va
                             }
                         }
                     }
-                    updateEditions.value = listEdition
+                    updateEditions.postValue(listEdition)
                 },
                 {
-                    newsStandEditions.value = it
+                    newsStandEditions.postValue(it)
                 }
             )
         }
@@ -287,7 +291,7 @@ class OtagoRepository(private val remoteDataSource: RemoteDataSource, private va
                                     // "ODT" is forced to selected here too, matched
                                     // case-insensitively.
                                     if (pb.code.equals("ODT", true)) {
-                                        pb.selectedForNewsStand = true
+                                        pb.isSelectedForNewsStand = true
                                     }
                                     val editions = publication.editions.map { editions ->
                                         editions.toEditionDB(pb.code)
@@ -302,8 +306,9 @@ class OtagoRepository(private val remoteDataSource: RemoteDataSource, private va
             }
             // The local read happens after any refresh has been stored, so a successful refresh is
             // reflected in what is emitted.
+            // Without a stored hero edition (an empty database) the result is a failure.
             val list = localDataSource.getNewsStand(code)
-            emit(Result.success(NewsStandResult(list.first,list.second)))
+            emit(list.first?.let { Result.success(NewsStandResult(it,list.second)) } ?: Result.failure(NoSuchElementException(code)))
         }.flowOn(Dispatchers.IO)
 
 

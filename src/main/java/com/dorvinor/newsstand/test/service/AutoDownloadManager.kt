@@ -15,7 +15,7 @@ import com.dorvinor.newsstand.network.Resource
 import com.dorvinor.newsstand.test.NewsStandRepository
 import com.dorvinor.newsstand.util.DownloadUtil
 import com.dorvinor.newsstand.util.DownloadUtilImp
-import com.dorvinor.newsstand.util.calculateDuration
+import com.dorvinor.newsstand.util.DateConverterKt.calculateDuration
 import com.dorvinor.reader.util.FileUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,12 +75,12 @@ class AutoDownloadManager(private val context: Context, parameters: WorkerParame
             val publications = repository.getPublicationsOnce()
             publications.forEach {
                 if (it.isAutoDownload && it.frequency.contains(dayName)) {
-                    val edition = repository.latestEdition(it.code)
+                    val edition = repository.latestEdition(it.code) ?: return@forEach
                     // Only entitled editions whose release is under 24 by calculateDuration are
                     // fetched.
                     if (edition.state == DownloadState.ENTITLED && calculateDuration(edition.releaseDate) < 24) {
                         val destPath = FileUtil().getArchiveDir(context)
-                        val request = repository.getEditionData(IssueBody(id = edition.id))
+                        val request = repository.getEditionData(IssueBody(editionId = edition.id))
                         when (request.status) {
                             Resource.Status.SUCCESS -> {
                                 val response = request.data as IssueResponse
@@ -109,7 +109,7 @@ class AutoDownloadManager(private val context: Context, parameters: WorkerParame
         state: DownloadState,
         downloadedBytes: Int,
         message: String,
-        filePath: String?
+        filePath: String
     ) {
         super.downloadStatus(uuid, state, downloadedBytes, message, filePath)
     }
