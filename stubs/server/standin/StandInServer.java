@@ -142,6 +142,17 @@ public final class StandInServer {
         executor.shutdownNow();
     }
 
+    /** The ids of the free (or paid) editions, newest first; ids are <code>_yyyy_MM_dd of their day, so they follow the date. */
+    public List<String> editionIds(boolean free) {
+        List<Edition> list = new ArrayList<>(editions.values());
+        list.sort(Comparator.comparing((Edition e) -> e.release).reversed());
+        List<String> ids = new ArrayList<>();
+        for (Edition edition : list) {
+            if (bool(edition.data, "isFree") == free) ids.add(edition.id);
+        }
+        return ids;
+    }
+
     /** The analytics bodies POSTed to /collect, oldest first. */
     public List<String> collected() {
         synchronized (collected) {
