@@ -162,16 +162,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 OsmgEditionView.handleClick((OsmgEditionView) this.target, view);
                 return;
             case 7:
-                ArticleFragment.onConfiguredView$lambda$3$lambda$2((ReaderViewModel) this.target, view);
+                ArticleFragment.closeViewer((ReaderViewModel) this.target, view);
                 return;
             case 8:
                 ClippingFragment.onConfiguredView$lambda$8$lambda$6((ClippingFragment) this.target, view);
                 return;
             case 9:
-                LinkBoxActivity.setWebViewClient$lambda$3((LinkBoxActivity) this.target, view);
+                LinkBoxActivity.onRefreshClick((LinkBoxActivity) this.target, view);
                 return;
             default:
-                ReaderActivity.onCreate$lambda$9((ReaderActivity) this.target, view);
+                ReaderActivity.onExitClick((ReaderActivity) this.target, view);
                 return;
         }
     }

@@ -117,13 +117,13 @@ public final class ActionClickListener implements View.OnClickListener{
                 OtagoEditionView.setEdition$lambda$2$lambda$0((OtagoEditionView) target, view);
                 return;
             case 8:
-                ArticleFragment.onViewCreated$lambda$2((ArticleFragment) target, view);
+                ArticleFragment.decreaseFont((ArticleFragment) target, view);
                 return;
             case 9:
                 ClippingFragment.onViewCreated$lambda$14((ClippingFragment) target, view);
                 return;
             case 10:
-                LinkBoxActivity.onCreate$lambda$2((LinkBoxActivity) target, view);
+                LinkBoxActivity.onCloseClick((LinkBoxActivity) target, view);
                 return;
             default:
                 MenuFragment.onCreate$lambda$1((MenuFragment) target, view);

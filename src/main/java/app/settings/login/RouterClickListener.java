@@ -92,13 +92,13 @@ public final class RouterClickListener implements View.OnClickListener{
                 WanEditionView.setEdition$lambda$4$lambda$0((WanEditionView) target, view);
                 return;
             case 9:
-                ArticleFragment.onViewCreated$lambda$0((ArticleFragment) target, view);
+                ArticleFragment.increaseFont((ArticleFragment) target, view);
                 return;
             case 10:
-                ReaderActivity.setOnClickListeners$lambda$3$lambda$0((ReaderActivity) target, view);
+                ReaderActivity.onMenuClick((ReaderActivity) target, view);
                 return;
             default:
-                VideoActivity.setOnClickListeners$lambda$3$lambda$0((VideoActivity) target, view);
+                VideoActivity.Companion$setOnClickListener((VideoActivity) target, view);
         }
     }
 

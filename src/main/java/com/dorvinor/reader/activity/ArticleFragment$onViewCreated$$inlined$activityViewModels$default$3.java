@@ -1,15 +1,16 @@
 package com.dorvinor.reader.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import t8.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so the ViewModel is created the same way as when the
  * activity asks for it.
  */
-public final class ArticleFragment$onViewCreated$$inlined$activityViewModels$default$3 extends j_2<q0_2.b_2> implements s8.a_2<q0_2.b_2> {
+public final class ArticleFragment$onViewCreated$$inlined$activityViewModels$default$3 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public ArticleFragment$onViewCreated$$inlined$activityViewModels$default$3(Fragment fragment) {
@@ -18,8 +19,8 @@ public final class ArticleFragment$onViewCreated$$inlined$activityViewModels$def
     }
 
     @Override
-    public final q0_2.b_2 invoke() {
-        q0_2.b_2 defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
         return defaultViewModelProviderFactory;
     }
 }

@@ -12,24 +12,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import com.dorvinor.newsstand.view.FragmentClickListener;
 import com.dorvinor.reader.R;
 import com.dorvinor.reader.databinding.FragmentArticleBinding;
 import com.dorvinor.reader.model.ArticleDB;
 import com.dorvinor.reader.util.FontUtil;
 import com.dorvinor.reader.viewModel.ReaderViewModel;
 
-import app.edition.ui.NavigationClickListener;
-import app.settings.login.ActionClickListener;
-import app.settings.login.RouterClickListener;
-
 import java.util.Calendar;
 
-import i8.d;
-
-import t8.t_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public final class ArticleFragment extends Fragment {
     private FragmentArticleBinding _binding;
@@ -62,7 +57,7 @@ public final class ArticleFragment extends Fragment {
         return fragmentArticleBinding;
     }
 
-    private static final ReaderViewModel onViewCreated$lambda_0(d<ReaderViewModel> viewModel) {
+    private static final ReaderViewModel onViewCreated$lambda_0(Lazy<ReaderViewModel> viewModel) {
         return viewModel.getValue();
     }
 
@@ -70,7 +65,7 @@ public final class ArticleFragment extends Fragment {
      * Reads this.article and this.fontSize, so onViewCreated must assign both before calling this.
      */
     private final void setupView(ReaderViewModel readerViewModel) {
-        getBinding().btnClose.setOnClickListener(new NavigationClickListener(7, readerViewModel));
+        getBinding().btnClose.setOnClickListener(view -> closeViewer(readerViewModel, view));
         TextView textView = getBinding().tvHeadline1;
         ArticleDB articleDB = this.article;
         CharSequence charSequence = null;
@@ -80,7 +75,7 @@ public final class ArticleFragment extends Fragment {
         String byLine = articleDB2 != null ? articleDB2.getByLine() : null;
         // The byline is made visible only when this check passes; otherwise its visibility stays
         // as the layout sets it.
-        if (byLine != null && !a9.i_2.C0(byLine)) {
+        if (byLine != null && !StringsKt.isBlank(byLine)) {
             getBinding().tvByline.setVisibility(0);
             TextView textView2 = getBinding().tvByline;
             ArticleDB articleDB4 = this.article;
@@ -89,7 +84,7 @@ public final class ArticleFragment extends Fragment {
         ArticleDB articleDB5 = this.article;
         String headline2 = articleDB5 != null ? articleDB5.getHeadline2() : null;
         // The second headline follows the same rule as the byline.
-        if (headline2 != null && !a9.i_2.C0(headline2)) {
+        if (headline2 != null && !StringsKt.isBlank(headline2)) {
             getBinding().tvHeadline2.setVisibility(0);
             TextView textView3 = getBinding().tvHeadline2;
             ArticleDB articleDB7 = this.article;
@@ -101,9 +96,9 @@ public final class ArticleFragment extends Fragment {
             charSequence = articleDB8.getContent();
         }
         textView4.setText(charSequence);
-        getBinding().btnIncreaseFont.setOnClickListener(new RouterClickListener(9, this));
-        getBinding().btnDecreaseFont.setOnClickListener(new ActionClickListener(8, this));
-        getBinding().btnShareArticle.setOnClickListener(new FragmentClickListener(readerViewModel, 1, this));
+        getBinding().btnIncreaseFont.setOnClickListener(view -> increaseFont(this, view));
+        getBinding().btnDecreaseFont.setOnClickListener(view -> decreaseFont(this, view));
+        getBinding().btnShareArticle.setOnClickListener(view -> shareArticle(readerViewModel, this, view));
         // This also writes the size back to preferences, so opening an article re-saves the
         // current size.
         updateFontUI(this.fontSize.getFSize());
@@ -125,7 +120,7 @@ public final class ArticleFragment extends Fragment {
 
     private static final void setupView$lambda_6(ReaderViewModel readerViewModel, ArticleFragment articleFragment, View view) {
         Intent createChooser;
-        if (a9.i_2.B0(readerViewModel.getPublisher(), "none", true)) {
+        if (StringsKt.equals(readerViewModel.getPublisher(), "none", true)) {
             ArticleDB articleDB = articleFragment.article;
             // If article is null, string concatenation writes "null" where the content would go.
             createChooser = Intent.createChooser(new Intent().setAction("android.intent.action.SEND").setType("text/plain/html").putExtra("android.intent.extra.TITLE", articleDB != null ? articleDB.getHeadline1() : null).putExtra("android.intent.extra.TEXT", (articleFragment.article != null ? articleFragment.article.getContent() : null) + "\n" + articleFragment.getString(R.string.copyright) + Calendar.getInstance().get(1) + readerViewModel.getPublicationName()).putExtra("android.intent.extra.SUBJECT", articleFragment.article != null ? articleFragment.article.getHeadline1() : null), (CharSequence) null);
@@ -171,7 +166,7 @@ public final class ArticleFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // The ViewModel is scoped to the host activity, so this fragment shares one
         // ReaderViewModel with the activity and its other fragments.
-        final o0_2 activityViewModels$default = a0.a_2.q(this, t_2.a(ReaderViewModel.class), new ArticleFragment$onViewCreated$$inlined$activityViewModels$default$1(this), new ArticleFragment$onViewCreated$$inlined$activityViewModels$default$2(null, this), new ArticleFragment$onViewCreated$$inlined$activityViewModels$default$3(this));
+        final Lazy<ReaderViewModel> activityViewModels$default = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReaderViewModel.class), new ArticleFragment$onViewCreated$$inlined$activityViewModels$default$1(this), new ArticleFragment$onViewCreated$$inlined$activityViewModels$default$2(null, this), new ArticleFragment$onViewCreated$$inlined$activityViewModels$default$3(this));
         // Mode 0 is private to this app.
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences(getString(R.string.sharedPreferencesFile), 0);
         this.sharedPref = sharedPreferences;

@@ -188,7 +188,7 @@ class ClippingFragment : Fragment() {
                             clearSelection(k, v)
                         }
                     } else {
-                        selectedClipping.forEach { it.setValue(false) }
+                        selectedClipping.entries.forEach { it.setValue(false) }
                     }
                     setSelectMode(false)
                 }
@@ -207,7 +207,7 @@ class ClippingFragment : Fragment() {
             for (s in selected) {
                 clippingAdapter.deleteItem(s.key)
                 viewModel.deleteClipping(s.key)
-                viewModel.clippingCount = clippingAdapter.itemCount
+                viewModel.setClippingCount(clippingAdapter.itemCount)
                 selectedClipping.remove(s.key)
             }
             binding.btnDelete.isEnabled = selectedClipping.containsValue(true)
@@ -277,7 +277,7 @@ class ClippingFragment : Fragment() {
     ) {
         viewModel.saveClippings(clipping)
         // Adds one because the adapter list does not yet hold the clipping just saved.
-        viewModel.clippingCount = clippingAdapter.itemCount + 1
+        viewModel.setClippingCount(clippingAdapter.itemCount + 1)
         Toast.makeText(context, R.string.clip_saved, Toast.LENGTH_SHORT).show()
         lockOrientation(false)
         viewModel.clippingData = null
@@ -325,8 +325,9 @@ class ClippingFragment : Fragment() {
                     lockOrientation(false)
                     viewModel.fcv.close()
                     viewModel.clippingData = null
+                    // pageNo is the 0-based page, and a spread in landscape holds pages 2p-1 and 2p.
                     viewModel.openPageZoomEvent(Triple(
-                        item.pageNo,
+                        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) (item.pageNo + 1) / 2 else item.pageNo,
                         item.rectF,
                         null
                     ))
@@ -348,7 +349,7 @@ class ClippingFragment : Fragment() {
             if (it.isNotEmpty()) {
                 binding.rvClipping.isVisible = true
                 binding.btnSelect.isEnabled = true
-                viewModel.clippingCount = it.size
+                viewModel.setClippingCount(it.size)
             }
         }
     }

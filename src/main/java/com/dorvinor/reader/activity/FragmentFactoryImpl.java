@@ -1,11 +1,11 @@
 package com.dorvinor.reader.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentFactory;
 
 import com.dorvinor.reader.viewModel.ReaderViewModel;
 
-public final class FragmentFactoryImpl extends v_2 {
+public final class FragmentFactoryImpl extends FragmentFactory {
     private final ReaderViewModel viewModel;
 
     public FragmentFactoryImpl(ReaderViewModel readerViewModel) {

@@ -7,15 +7,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.dorvinor.reader.databinding.ActivityLinkboxBinding;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.edition.ui.NavigationClickListener;
-import app.settings.login.ActionClickListener;
+import com.dorvinor.reader.databinding.ActivityLinkboxBinding;
 
 /**
  * Shows the URL passed in EXTRA_URL inside an embedded WebView, with close and refresh buttons.
  */
-public final class LinkBoxActivity extends androidx.appcompat.app.c_2 {
+public final class LinkBoxActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
     public static final String EXTRA_URL = "extra_url";
     private ActivityLinkboxBinding binding;
@@ -68,8 +67,8 @@ public final class LinkBoxActivity extends androidx.appcompat.app.c_2 {
         // the screen.
         if (stringExtra != null) {
             this.binding.webView.loadUrl(stringExtra);
-            this.binding.btnClose.setOnClickListener(new ActionClickListener(10, this));
-            this.binding.btnRefresh.setOnClickListener(new NavigationClickListener(9, this));
+            this.binding.btnClose.setOnClickListener(view -> onCloseClick(this, view));
+            this.binding.btnRefresh.setOnClickListener(view -> onRefreshClick(this, view));
             WebSettings settings = this.binding.webView.getSettings();
             this.webSettings = settings;
             settings.setJavaScriptEnabled(true);

@@ -114,10 +114,12 @@ class MenuFragment : Fragment() {
 		searchAdapter = SearchAdapter(object : SearchAdapter.OnItemClickListener {
 			override fun onItemClicked(atl: ArticleDB) {
 				// The headline box and page size go with the page index, where section jumps pass
-				// nulls.
-				viewModel.getPageArticleByArticleId(atl.articleId!!).observe(viewLifecycleOwner) { article ->
+				// nulls. The index is taken now, and the answer is observed by the activity,
+				// because the close below destroys this view before the lookup returns.
+				val index = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) atl.pageNo!!.toInt()-1 else atl.pageNo!!.toInt()/2
+				viewModel.getPageArticleByArticleId(atl.articleId!!).observe(requireActivity()) { article ->
 					viewModel.openPageZoomEvent(
-							Triple(atl.pageNo!!.toInt()-1, article.headlineBox!!,
+							Triple(index, article.headlineBox!!,
 									PointF(
 											article.pageWidth!!.toFloat(),
 											article.pageHeight!!.toFloat()

@@ -17,9 +17,9 @@ public final class ThumbnailFragment$onViewCreated$1 implements ThumbnailAdapter
     public void onItemClicked(int i) {
         // The thumbnail container is closed before the page request is sent.
         ThumbnailFragment._access$onViewCreated$lambda_0($viewModel$delegate).getFcv().close();
-        // Thumbnail pages count from 1 and the zoom event counts from 0, so page 5 becomes index
-        // 4.
-        ThumbnailFragment._access$onViewCreated$lambda_0($viewModel$delegate)
-                .openPageZoomEvent(new Triple<>(i - 1, null, null));
+        // Thumbnail pages count from 1 and the zoom event counts pager items from 0, so page 5
+        // becomes index 4 in portrait and spread 2 in landscape.
+        ReaderViewModel viewModel = ThumbnailFragment._access$onViewCreated$lambda_0($viewModel$delegate);
+        viewModel.openPageZoomEvent(new Triple<>(viewModel.getApplication().getResources().getConfiguration().orientation == 2 ? i / 2 : i - 1, null, null));
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dorvinor.reader.adapter.ThumbnailAdapter;
@@ -25,8 +25,6 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
-
-import support.SupportFunctions;
 
 /**
  * Shows the edition's page thumbnails in a grid. Tapping one closes the thumbnail container and
@@ -128,7 +126,7 @@ public final class ThumbnailFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // The ViewModel is scoped to the host activity, so this fragment shares one instance with
         // the activity's other fragments.
-        ViewModelLazy viewModelDelegate = SupportFunctions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReaderViewModel.class),
+        Lazy<ReaderViewModel> viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReaderViewModel.class),
                 new ThumbnailFragment$onViewCreated$$inlined$activityViewModels$default$1(this),
                 new ThumbnailFragment$onViewCreated$$inlined$activityViewModels$default$2(null, this),
                 new ThumbnailFragment$onViewCreated$$inlined$activityViewModels$default$3(this));

@@ -3,7 +3,6 @@ package com.dorvinor.reader.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
@@ -14,15 +13,7 @@ import com.dorvinor.reader.databinding.ActivityYouTubeBinding;
 
 import java.util.Objects;
 
-import strings.StringFunctions;
-
-import support.SupportFunctions;
-
-import ytcommon.RemoteCallException;
-
-import ytplayer.PlayerClient;
-
-import ytservice.RemotePlayer;
+import kotlin.text.StringsKt;
 
 /**
  * Plays a YouTube video from the "url" intent extra. If the player cannot start, it hands the link
@@ -48,25 +39,14 @@ public final class YouTubeActivity extends YouTubeBaseActivity {
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-                String videoId = StringFunctions.substringAfterDelimiter(YouTubeActivity.this.url, "=");
+                String videoId = StringsKt.substringAfter(YouTubeActivity.this.url, "=", YouTubeActivity.this.url);
                 // A null player skips both setting the video and starting playback.
                 if (player != null) {
-                    PlayerClient playerClient = (PlayerClient) player;
-                    // The video must be set before play is called. A RemoteException is rethrown
-                    // unchecked because this callback cannot declare it.
-                    try {
-                        ((RemotePlayer) playerClient.remotePlayer).setVideo(videoId);
-                    } catch (RemoteException e) {
-                        throw new RemoteCallException(e);
-                    }
+                    // The video must be set before play is called.
+                    player.cueVideo(videoId);
                 }
                 if (player != null) {
-                    PlayerClient playerClient = (PlayerClient) player;
-                    try {
-                        ((RemotePlayer) playerClient.remotePlayer).play();
-                    } catch (RemoteException e) {
-                        throw new RemoteCallException(e);
-                    }
+                    player.play();
                 }
             }
         };
@@ -74,8 +54,7 @@ public final class YouTubeActivity extends YouTubeBaseActivity {
         YouTubePlayerView videoPlayer = activityYouTubeBinding.videoPlayer;
         String developerKey = getString(R.string.youtube_api_key);
         // An empty key fails here, before the player is initialised.
-        SupportFunctions.checkNotEmpty(developerKey, "Developer key cannot be null or empty");
-        videoPlayer.c.a(videoPlayer, developerKey, listener);
+        videoPlayer.initialize(developerKey, listener);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dorvinor.reader.util;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.graphics.Point;
 import android.graphics.PointF;
@@ -63,7 +63,7 @@ public final class RectUtil
         // Needs at least four parts, or get throws IndexOutOfBoundsException. A doubled space
         // produces an empty part, which makes parseFloat throw NumberFormatException. Parts after
         // the fourth are ignored.
-        final List parts = StringsKt.split(s, new String[] { " " });
+        final List parts = StringsKt.split(s, new String[] { " " }, false, 0);
         final RectF rectF = new RectF();
         rectF.left = Float.parseFloat((String) parts.get(0));
         rectF.top = Float.parseFloat((String) parts.get(1));

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import i8.RectPair;
+import kotlin.Pair;
 
 /**
  * Crop overlay drawn over an image that is fitted to the view. Image bounds are (xMin,
@@ -497,9 +497,9 @@ public final class CropImageView extends View {
      * view coordinates. The offset is applied to this view's own cropRect, so later draws and
      * calls see the shifted rectangle.
      */
-    public RectPair<RectF, RectF> saveState() {
+    public Pair<RectF, RectF> saveState() {
         final RectF ref = new RectF(xMin, yMin, xMax, yMax);
         cropRect.offset(-xMin, -yMin);
-        return new RectPair<>(cropRect, ref);
+        return new Pair<>(cropRect, ref);
     }
 }

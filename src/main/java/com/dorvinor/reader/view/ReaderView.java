@@ -97,6 +97,8 @@ public final class ReaderView extends SubsamplingScaleImageView {
     }
 
     public final void setPageArticle(@NonNull List<PageArticleDB> list){
+        // Rows delivered again replace their earlier copies, so a box is listed once.
+        listPageArticle.removeAll(list);
         listPageArticle.addAll(list);
         initialise();
         invalidate();
@@ -124,6 +126,7 @@ public final class ReaderView extends SubsamplingScaleImageView {
     }
 
     private void initialise() {
+        highlightList.clear();
         // preference is assigned only here, and the tap handler and onDraw read it.
         preference = SharedPrefUtil.INSTANCE.customPrefs(getContext(), "SMEDIA_PREFERENCE_KEY");
         paint.setAntiAlias(true);

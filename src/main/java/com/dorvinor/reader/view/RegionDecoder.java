@@ -99,15 +99,15 @@ public final class RegionDecoder implements ImageRegionDecoder {
         Bitmap bitmap;
         switch (getPageContains(rect)) {
             case 1:
-                // Spread halves are rendered at half the requested sample size, which is twice the
-                // resolution.
-                bitmap = portraitBitmapMatrix(firstPagePos, rect, sampleSize / 2);
+                // Spread halves are rendered at half the requested sample size (at least 1), which is
+                // twice the resolution.
+                bitmap = portraitBitmapMatrix(firstPagePos, rect, Math.max(1, sampleSize / 2));
                 break;
             case 2:
                 // Subtracting half the spread width moves the region into the right page's own
                 // coordinates.
                 Rect secondRegion = new Rect(rect.left - pageSize.x / 2, rect.top, rect.right - pageSize.x / 2, rect.bottom);
-                bitmap = portraitBitmapMatrix(secondPagePos, secondRegion, sampleSize / 2);
+                bitmap = portraitBitmapMatrix(secondPagePos, secondRegion, Math.max(1, sampleSize / 2));
 
 
 
@@ -120,8 +120,8 @@ public final class RegionDecoder implements ImageRegionDecoder {
 
                 // A page index past the last page, or -1, is replaced by a blank bitmap sized like
                 // the other half.
-                Bitmap secondPageBmp = secondPagePos > pageCount - 1 ? null : portraitBitmapMatrix(secondPagePos, secondPageRegion, sampleSize / 2);
-                Bitmap firstPageBmp = firstPagePos == -1 ? Bitmap.createBitmap(secondPageBmp.getWidth(), secondPageBmp.getHeight(), Bitmap.Config.ARGB_8888) : portraitBitmapMatrix(firstPagePos, firstPageRegion, sampleSize / 2);
+                Bitmap secondPageBmp = secondPagePos > pageCount - 1 ? null : portraitBitmapMatrix(secondPagePos, secondPageRegion, Math.max(1, sampleSize / 2));
+                Bitmap firstPageBmp = firstPagePos == -1 ? Bitmap.createBitmap(secondPageBmp.getWidth(), secondPageBmp.getHeight(), Bitmap.Config.ARGB_8888) : portraitBitmapMatrix(firstPagePos, firstPageRegion, Math.max(1, sampleSize / 2));
 
                 if (secondPagePos > pageCount - 1) {
                     secondPageBmp = Bitmap.createBitmap(firstPageBmp.getWidth(), firstPageBmp.getHeight(), Bitmap.Config.ARGB_8888);

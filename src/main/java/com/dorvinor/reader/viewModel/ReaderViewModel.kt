@@ -36,8 +36,8 @@ class ReaderViewModel(application: Application, private val savedStateHandle: Sa
     )
 
     var clippingData: ClippingData? = null
-    private val _pageZoomEvent = MutableLiveData<Triple<Int, String, PointF>>()
-    val pageZoomEvent: LiveData<Triple<Int, String, PointF>> get() = _pageZoomEvent
+    private val _pageZoomEvent = MutableLiveData<Triple<Int, String?, PointF?>>()
+    val pageZoomEvent: LiveData<Triple<Int, String?, PointF?>> get() = _pageZoomEvent
 
     lateinit var fcv: CustomFragmentManager
     lateinit var publisher: String
@@ -46,7 +46,7 @@ class ReaderViewModel(application: Application, private val savedStateHandle: Sa
     init { // Passing the DAOs to the repository
         // The edition id is read once here, so the article database follows the id in the saved
         // state at construction; a later setEditionId does not reopen it.
-        val articleDao = ArticleDatabase.getInstance(application, getEditionId()).articleDao()
+        val articleDao = ArticleDatabase.getInstance(application, editionId).articleDao()
         val clippingDao = ClippingDatabase.getInstance(application).clippingDao()
         repository = ReaderRepository(clippingDao, articleDao)
     }
@@ -58,7 +58,7 @@ class ReaderViewModel(application: Application, private val savedStateHandle: Sa
         clippingCount.value = count
     }
 
-    fun getPageArticleByArticleId(id: String): LiveData<PageArticleDB?> =
+    fun getPageArticleByArticleId(id: String): LiveData<PageArticleDB> =
         repository.getPageArticleByArticleId(id)
 
     fun getPageArticleByPage(pageNumber: Int): LiveData<List<PageArticleDB>> =
@@ -67,7 +67,7 @@ class ReaderViewModel(application: Application, private val savedStateHandle: Sa
     fun getURLByPage(pageNumber: Int): LiveData<List<PageUrlDB>> =
         repository.getURLByPage(pageNumber)
 
-    fun getArticles(): LiveData<List<ArticleDB>> {
+    val articles: LiveData<List<ArticleDB>> get() {
         return repository.getArticles()
     }
 
@@ -83,7 +83,7 @@ class ReaderViewModel(application: Application, private val savedStateHandle: Sa
         return repository.getParentArticle(id)
     }
 
-    fun getSections(): LiveData<List<TocDB>> {
+    val sections: LiveData<List<TocDB>> get() {
         return repository.getSections()
     }
 
@@ -115,11 +115,11 @@ class ReaderViewModel(application: Application, private val savedStateHandle: Sa
      * postValue can be called from any thread, but several posts before the main thread runs
      * deliver only the last one.
      */
-    fun openPageZoomEvent(t: Triple<Int, String, PointF>) {
+    fun openPageZoomEvent(t: Triple<Int, String?, PointF?>) {
         _pageZoomEvent.postValue(t)
     }
 
-    fun getEditionId(): String {
+    val editionId: String get() {
         return savedStateHandle.get("editionId") ?: ""
     }
 
@@ -130,7 +130,7 @@ class ReaderViewModel(application: Application, private val savedStateHandle: Sa
     /**
      * Returns -1 when no page has been saved yet, unlike getPageNumber, which returns 0.
      */
-    fun getCurrentPage(): Int {
+    val currentPage: Int get() {
         return savedStateHandle.get("currentPageKey") ?: -1
     }
 
