@@ -1,5 +1,6 @@
 package com.dorvinor.reader.activity;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -87,17 +88,24 @@ public final class PageFragment extends Fragment {
      * The whole page (or spread) as the clipping screen needs it.
      */
     public ReaderViewModel.ClippingData getClippingData() {
-        Point size = new Point(readerView.getSWidth(), readerView.getSHeight());
         Bitmap bitmap = null;
-        RegionDecoder decoder = new RegionDecoder(position, scale, orientation);
         try {
-            decoder.init(requireContext(), uri);
-            bitmap = decoder.decodeRegion(new Rect(0, 0, size.x, size.y), 2);
-            decoder.recycle();
+            bitmap = renderPage(requireContext(), uri, 2);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new ReaderViewModel.ClippingData(position, size, bitmap, readerView.getListPageArticle());
+        return new ReaderViewModel.ClippingData(position, new Point(readerView.getSWidth(), readerView.getSHeight()), bitmap, readerView.getListPageArticle());
+    }
+
+    /**
+     * The whole page (or spread) in one bitmap, at the given sample size.
+     */
+    private Bitmap renderPage(Context context, Uri pageUri, int sampleSize) throws Exception {
+        RegionDecoder decoder = new RegionDecoder(position, scale, orientation);
+        Point size = decoder.init(context, pageUri);
+        Bitmap page = decoder.decodeRegion(new Rect(0, 0, size.x, size.y), sampleSize);
+        decoder.recycle();
+        return page;
     }
 
     @Override
@@ -118,6 +126,9 @@ public final class PageFragment extends Fragment {
         readerView.setPageNumber(position);
         readerView.setHighlightListener((ReaderActivity) requireActivity());
         readerView.setRegionDecoderFactory(() -> new RegionDecoder(position, scale, orientation));
+        // The view loads a page that fits in one bitmap through its bitmap decoder instead of
+        // the tiles, so that decoder draws from the PDF too.
+        readerView.setBitmapDecoderFactory(() -> (context, pageUri) -> renderPage(context, pageUri, 1));
         readerView.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
             @Override
             public void onReady() {
