@@ -6,7 +6,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import compat.CommitContentHandler;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Wraps an input connection so a handler can take committed rich content before the wrapped
@@ -15,11 +16,11 @@ import compat.CommitContentHandler;
 public final class CommitContentConnection extends InputConnectionWrapper {
 
     /**
-     * Must hold a CommitContentHandler, because commitContent casts it to that type.
+     * Gets committed content before the wrapped connection does.
      */
-    public final CommitContentListener listener;
+    public final OnCommitContentListener listener;
 
-    public CommitContentConnection(InputConnection target, CommitContentHandler listener) {
+    public CommitContentConnection(InputConnection target, OnCommitContentListener listener) {
         // With mutable false, the target given here cannot be replaced later.
         super(target, /* mutable = */ false);
         this.listener = listener;
@@ -28,10 +29,10 @@ public final class CommitContentConnection extends InputConnectionWrapper {
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // The content info is only wrapped from API 25 on.
-        if (((CommitContentHandler) listener).onCommitContent(
+        if (listener.onCommitContent(
                 inputContentInfo == null || Build.VERSION.SDK_INT < 25
                         ? null
-                        : new CommitContentInfo(new CommitContentInfo.Api25Impl(inputContentInfo)),
+                        : InputContentInfoCompat.wrap(inputContentInfo),
                 flags,
                 opts
         )) {

@@ -8,11 +8,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import javax.annotation.concurrent.GuardedBy;
+import androidx.annotation.GuardedBy;
 
 import org.json.JSONException;
 
-import z3.l_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SignInCache {
     public static final ReentrantLock sharedLock = new ReentrantLock();
@@ -31,7 +31,7 @@ public final class SignInCache {
      * lock makes concurrent first calls share one instance.
      */
     public static SignInCache getInstance(Context context) {
-        l_2.h(context);
+        Preconditions.checkNotNull(context);
         sharedLock.lock();
         try {
             if (instance == null) {
@@ -64,7 +64,7 @@ public final class SignInCache {
         }
         if (str != null) {
             try {
-                return GoogleSignInAccount.s(str);
+                return GoogleSignInAccount.zab(str);
             } catch (JSONException unused) {
             }
         }

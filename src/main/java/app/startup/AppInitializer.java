@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import tracing.TraceState;
+import androidx.startup.Initializer;
 
 /**
  * A class responsible for initialization of {@link Initializer}s. Gathers the
@@ -110,7 +110,7 @@ public final class AppInitializer {
             HashSet<Class<?>> initializing
     ) {
         try {
-            if (TraceState.isEnabled()) {
+            if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(component.getSimpleName());
             }
             // A component still in this set is an ancestor on the current path, so reaching it

@@ -7,13 +7,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher as HandlerScheduler
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
 
 // Built once for the main looper; stays null if creating it fails.
 private val mainScheduler: HandlerScheduler? = runCatching {
-  LooperHandlerScheduler(createMainHandler(Looper.getMainLooper()))
+  createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()
 
 @SuppressLint("PrivateApi")

@@ -3,8 +3,9 @@ package net.ralmero.adapters
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import net.http.Protocol
-import net.ralmero.platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
@@ -25,8 +26,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
   /**
    * SSLSockets needs API 29, which is why the NewApi warnings are suppressed.
    */
-  override val isSupported: Boolean
-    get() = Platform.isAlpnSupported && Build.VERSION.SDK_INT >= 29
+  override fun isSupported(): Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
   @SuppressLint("NewApi")
   override fun configureTlsExtensions(

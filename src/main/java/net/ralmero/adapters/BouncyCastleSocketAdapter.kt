@@ -1,9 +1,11 @@
 package net.ralmero.adapters
 
-import net.http.Protocol
+import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLSocket
-import net.ralmero.platform.BouncyCastlePlatform
-import net.ralmero.platform.Platform
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactory
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 
 internal class BouncyCastleSocketAdapter : SocketAdapter {
@@ -18,8 +20,7 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
         return if (protocol == null || protocol == "") null else protocol
     }
 
-    override val isSupported: Boolean
-        get() = BouncyCastlePlatform.isSupported
+    override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
     override fun configureTlsExtensions(
         sslSocket: SSLSocket,

@@ -1,9 +1,11 @@
 package net.ralmero.adapters
 
-import net.http.Protocol
+import okhttp3.Protocol
 import org.conscrypt.Conscrypt
-import net.ralmero.platform.ConscryptPlatform
-import net.ralmero.platform.Platform
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactory
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 
 internal class ConscryptSocketAdapter : SocketAdapter {
@@ -20,8 +22,7 @@ internal class ConscryptSocketAdapter : SocketAdapter {
         }
     }
 
-    override val isSupported: Boolean
-        get() = ConscryptPlatform.isSupported
+    override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
     override fun configureTlsExtensions(
         sslSocket: SSLSocket,
