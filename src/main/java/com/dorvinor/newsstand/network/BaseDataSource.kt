@@ -9,6 +9,7 @@ import com.dorvinor.newsstand.db.LoginErrorResponse
 import com.dorvinor.newsstand.db.LoginResponse
 import com.dorvinor.newsstand.db.NewsStandError
 import com.dorvinor.newsstand.db.NewsStandResponse
+import com.dorvinor.newsstand.db.NotificationRegisterResponse
 import com.dorvinor.newsstand.db.OsmgLoginErrorResponse
 import com.dorvinor.newsstand.db.OsmgLoginResponse
 import com.google.gson.Gson
@@ -35,8 +36,8 @@ abstract class BaseDataSource {
                 ApiCall.ENTITLEMENT -> Gson().fromJson(apiResponse, EntitlementErrorResponse::class.java)
                 ApiCall.NEWSSTAND -> Gson().fromJson(apiResponse, NewsStandError::class.java)
                 ApiCall.ISSUE_DATA -> Gson().fromJson(apiResponse, IssueError::class.java)
-                // NOTIFICATION parses nothing, so getResult matches none of its model types and
-                // falls through to its final generic error.
+                // A NOTIFICATION error parses nothing, so getResult matches none of its model types
+                // and falls through to its final generic error.
                 ApiCall.NOTIFICATION -> Unit
             }
         }else{
@@ -46,7 +47,7 @@ abstract class BaseDataSource {
                 ApiCall.ENTITLEMENT -> Gson().fromJson(apiResponse, EntitlementResponse::class.java)
                 ApiCall.NEWSSTAND -> Gson().fromJson(apiResponse, NewsStandResponse::class.java)
                 ApiCall.ISSUE_DATA -> Gson().fromJson(apiResponse, IssueResponse::class.java)
-                ApiCall.NOTIFICATION -> Unit
+                ApiCall.NOTIFICATION -> Gson().fromJson(apiResponse, NotificationRegisterResponse::class.java)
 
             }
         }
@@ -94,7 +95,8 @@ abstract class BaseDataSource {
             return if (response.isSuccessful) {
                 if (response.body() != null) {
                     if(responseType is LoginResponse || responseType is NewsStandResponse
-                        || responseType is IssueResponse || responseType is OsmgLoginResponse || responseType is EntitlementResponse){
+                        || responseType is IssueResponse || responseType is OsmgLoginResponse || responseType is EntitlementResponse
+                        || responseType is NotificationRegisterResponse){
                         return Resource.success(responseType)
                     }
                     // Error models are passed along with their message, so callers can still read
@@ -104,7 +106,7 @@ abstract class BaseDataSource {
                     if(responseType is EntitlementErrorResponse)return  Resource.error(responseType.errorDescription,responseType)
                     if(responseType is NewsStandError)return Resource.error(responseType.errorMessage,responseType)
                     if(responseType is IssueError)return Resource.error(responseType.errorDescription,responseType)
-                    // Reached when the parsed value matches no listed model, as for NOTIFICATION.
+                    // Reached when the parsed value matches no listed model, as for a NOTIFICATION error.
                     error("${response.code()} ${response.message()}")
                 } else
                     error(" ${response.code()} ${response.message()}")

@@ -12,7 +12,6 @@ import com.dorvinor.newsstand.db.IssueBody;
 import com.dorvinor.newsstand.db.LoginBody;
 import com.dorvinor.newsstand.db.NewsStandBody;
 import com.dorvinor.newsstand.db.NotificationRegisterBody;
-import com.dorvinor.newsstand.db.NotificationRegisterResponse;
 import com.dorvinor.newsstand.db.OsmgLoginBody;
 import com.dorvinor.newsstand.db.UserDetail;
 
@@ -50,12 +49,8 @@ public interface TeslaService {
     @POST("/api/json/retrieve_newsstand/v1")
     Object newsStandRequest(@Body NewsStandBody newsStandBody, Continuation<? super Response<JsonObject>> continuation);
 
-    /**
-     * This is the only call whose response is typed as NotificationRegisterResponse rather than
-     * JsonObject.
-     */
     @POST("/teslapushnotification/api/registerDevice")
-    Object registerForNotification(@Body NotificationRegisterBody notificationRegisterBody, Continuation<? super Response<NotificationRegisterResponse>> continuation);
+    Object registerForNotification(@Body NotificationRegisterBody notificationRegisterBody, Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * signIn takes a raw String body, unlike the typed bodies elsewhere, so the caller builds its

@@ -2,14 +2,11 @@ package com.dorvinor.newsstand.viewModel;
 
 import android.app.Application;
 
-import androidx.activity.e_2;
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import c1.a_2;
-
-public final class BaseViewModelFactory implements q0_2.b_2 {
+public final class BaseViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
 
     public BaseViewModelFactory(Application application) {
@@ -21,8 +18,8 @@ public final class BaseViewModelFactory implements q0_2.b_2 {
      * matches wins. Reordering the branches can change which model a shared supertype gets.
      */
     @Override
-    public <T extends n0_2> T create(Class<T> cls) {
-        b_2 viewModel;
+    public <T extends ViewModel> T create(Class<T> cls) {
+        AndroidViewModel viewModel;
         if (cls.isAssignableFrom(BaseViewModel.class)) {
             viewModel = new BaseViewModel(this.application);
         } else if (cls.isAssignableFrom(OsmgViewModel.class)) {
@@ -36,10 +33,5 @@ public final class BaseViewModelFactory implements q0_2.b_2 {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }
         return (T) viewModel;
-    }
-
-    @Override
-    public n0_2 create(Class cls, a_2 extras) {
-        return e_2.a(this, cls, extras);
     }
 }

@@ -47,7 +47,7 @@ class NineViewModel (application: Application) : AndroidViewModel(application),
         val util = FileUtil()
         val archivePath = util.getArchiveDir(getApplication())
 
-        val body = IssueBody(issueId = editionId)
+        val body = IssueBody(editionId = editionId)
 
         val response = getEditionData(body)
         when (response.status) {
@@ -89,7 +89,7 @@ class NineViewModel (application: Application) : AndroidViewModel(application),
             }
 
             // Copy the edition's database, then open and close it once
-            ArticleDatabase.copyDatabase(getApplication(), editionId, derivedPath).openHelper.n0().close()
+            ArticleDatabase.copyDatabase(getApplication(), editionId, derivedPath).openHelper.writableDatabase.close()
 
             // downloadStatus is not suspending, so the write runs in its own IO scope, which
             // clearing the view model does not cancel.
@@ -129,7 +129,7 @@ class NineViewModel (application: Application) : AndroidViewModel(application),
     }
 
     fun editEditions(editing: Boolean) {
-        isEditing.i(editing)
+        isEditing.postValue(editing)
     }
 
     val observeEditions : LiveData<Int>
@@ -152,7 +152,7 @@ class NineViewModel (application: Application) : AndroidViewModel(application),
             if (dateDiff >= days) {
 
                 val util = FileUtil()
-                util.deleteEdition(getApplication(), editionId = edition.id)
+                util.deleteEdition(getApplication(), edition.id)
 
                 edition.state = DownloadState.ENTITLED
                 updateEdition(edition)

@@ -29,13 +29,13 @@ class OsmgViewModel(
     private val database by lazy { NewsStandDatabase.getInstance(application) }
     private val repository by lazy { OsmgRepository(RemoteDataSource(), database.getOsmgDao()) }
 
-    suspend fun getBackIssues(publicationCode: String): PublicationWithEditions {
+    suspend fun getBackIssues(publicationCode: String): PublicationWithEditions? {
         return repository.getBackIssue(publicationCode)
     }
 
     val publications: LiveData<List<PublicationDB>> get() = repository.publications
 
-    val newsStandEditions: MutableLiveData<Resource<Pair<PublicationAndEdition, List<PublicationWithEditions>>>> get() = repository.newsStandEditions
+    val newsStandEditions: MutableLiveData<Resource<Pair<PublicationAndEdition, List<PublicationWithEditions>>?>> get() = repository.newsStandEditions
 
     /**
      * Held by this view model only; nothing from the repository feeds it.
@@ -61,7 +61,7 @@ class OsmgViewModel(
         return repository.getInstantEdition()
     }
 
-    suspend fun getPublicationFromCode(code: String): PublicationDB {
+    suspend fun getPublicationFromCode(code: String): PublicationDB? {
         return repository.getPublicationFromCode(code)
     }
 

@@ -35,7 +35,7 @@ open class WanViewModel(
     private val _isLoading = MutableStateFlow(true)
     val isLoading = _isLoading.asStateFlow()
 
-    val newsStandEditions: MutableLiveData<Resource<Pair<EditionDB, List<SectionDb>>>> get() = repository.newsStandEditions
+    val newsStandEditions: MutableLiveData<Resource<Pair<EditionDB?, List<SectionDb>>>> get() = repository.newsStandEditions
 
     /**
      * Calls repository.downloadedEditions() on every read; observers should read it once and keep
@@ -62,7 +62,7 @@ open class WanViewModel(
         return repository.registerForNotification(userAuth)
     }
 
-    val publications: LiveData<List<PublicationDB>> get() = repository.publications
+    val publications: LiveData<List<PublicationDB>> get() = repository.getPublications()
 
     suspend fun getBackIssues(publicationCode: String): PublicationWithEditions {
         return repository.getBackIssues(publicationCode)
@@ -72,11 +72,11 @@ open class WanViewModel(
         repository.updatePublication(db)
     }
 
-    suspend fun getPublicationFromCode(code: String): PublicationDB {
+    suspend fun getPublicationFromCode(code: String): PublicationDB? {
         return repository.getPublicationFromCode(code)
     }
 
-    suspend fun getPublicationFromEditionId(editionId: String): PublicationAndEdition {
+    suspend fun getPublicationFromEditionId(editionId: String): PublicationAndEdition? {
         return repository.getPublicationFromEditionId(editionId)
     }
 

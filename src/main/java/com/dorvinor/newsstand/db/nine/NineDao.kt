@@ -41,7 +41,7 @@ interface NineDao {
 
     @Transaction
     @Query("SELECT * FROM editions WHERE state = 2")
-    fun getDownloadedEditions(): LiveData<List<EditionDB>?>?
+    fun getDownloadedEditions(): LiveData<List<EditionDB>>
 
     @Transaction
     @Query("SELECT * FROM editions WHERE state = 2 limit 1")
@@ -49,7 +49,7 @@ interface NineDao {
 
     @Transaction
     @Query("SELECT * FROM publications ORDER BY publication ASC")
-    fun getPublications(): LiveData<List<PublicationDB>?>?
+    fun getPublications(): LiveData<List<PublicationDB>>
 
     @Transaction
     @Query("SELECT * FROM publications ORDER BY publication ASC")
@@ -108,7 +108,7 @@ interface NineDao {
     @Query("UPDATE editions SET download_date = :downloadTime, state = :state WHERE id = :id")
     suspend fun updateEditionDownloadTime(downloadTime: Long, state: DownloadState?, id: String)
 
-    suspend fun getNewsStand(): Pair<EditionDB?, List<SectionDb>?> {
+    suspend fun getNewsStand(): Pair<EditionDB, List<SectionDb>> {
         // Without ORDER BY, which state-2 edition is picked as the hero is up to SQLite.
         val latest = getHeroEdition()
         val appInfoDB = getAppInfo()

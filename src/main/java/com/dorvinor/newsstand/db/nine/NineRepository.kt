@@ -37,8 +37,7 @@ internal class NineRepository(
                 val editions = arrayListOf<EditionDB>()
                 // Nothing is stored when the response carries no Android app details
                 val androidData = response.appInfo.android ?: return@newsStandCall
-                val appInfoDB = toAppInfoDB(
-                    response.appInfo,
+                val appInfoDB = response.appInfo.toAppInfoDB(
                     androidData.appBuild,
                     androidData.appVersion,
                     androidData.appStoreUrl,
@@ -49,13 +48,13 @@ internal class NineRepository(
                 localDataSource.insertAppInfo(appInfoDB)
                 response.publishers.forEach { publisher ->
                     publisher.publications.forEach { publicationData ->
-                        val publicationDB = toPublicationDB(publicationData.info)
+                        val publicationDB = publicationData.info.toPublicationDB()
                         // Every publication in the response is stored as selected and
                         // auto-download, whatever was stored for it before.
-                        publicationDB.selectedForNewsStand = true
-                        publicationDB.autoDownload = true
+                        publicationDB.isSelectedForNewsStand = true
+                        publicationDB.isAutoDownload = true
                         val editionDB = publicationData.editions.map {
-                            toEditionDB(it, publicationDB.code)
+                            it.toEditionDB(publicationDB.code)
                         }
                         localDataSource.insertPublication(publicationDB)
                         // Only the editions returned by insertAndUpdate are collected, not every
@@ -77,12 +76,12 @@ internal class NineRepository(
     internal fun observeEditions(): LiveData<Int> = localDataSource.observeEditions()
 
     internal val publications: LiveData<List<PublicationDB>>
-        get() = localDataSource.publications
+        get() = localDataSource.getPublications()
 
     internal suspend fun getBackIssue(code: String) = localDataSource.getBackIssue(code)
 
     val downloadedEditions: LiveData<List<EditionDB>>
-        get() = localDataSource.downloadedEditions
+        get() = localDataSource.getDownloadedEditions()
 
     internal suspend fun getEditionData(body: IssueBody) = remoteDataSource.issueRequest(body)
 

@@ -20,7 +20,7 @@ import com.dorvinor.newsstand.network.newsStandCall
 
 class OsmgRepository(private val remoteDataSource: RemoteDataSource, private val localDataSource: OsmgDao) {
     internal val updateEditions by lazy { MutableLiveData<List<EditionDB>>() }
-   internal val newsStandEditions by lazy { MutableLiveData<Resource<Pair<PublicationAndEdition, List<PublicationWithEditions>>>>() }
+   internal val newsStandEditions by lazy { MutableLiveData<Resource<Pair<PublicationAndEdition, List<PublicationWithEditions>>?>>() }
 
 
     suspend fun getPublicationFromCode(code: String) =
@@ -60,14 +60,14 @@ class OsmgRepository(private val remoteDataSource: RemoteDataSource, private val
 
     /**
      * Both LiveData fields below are set with value, which LiveData allows only on the main
-     * thread, so these callbacks must run there. Failures go to newsStandEditions; saved editions
-     * go to updateEditions.
+     * thread, so these callbacks must run there. Every status goes to newsStandEditions; saved
+     * editions go to updateEditions.
      */
     internal suspend fun getNewsStand() {
         newsStandCall(
-            databaseQuery = { localDataSource.getNewsStand() },
-            networkCall = { remoteDataSource.newsStandRequest() },
-            saveCallResult = { result ->
+            { localDataSource.getNewsStand() },
+            { remoteDataSource.newsStandRequest() },
+            { result ->
                 val response = result as NewsStandResponse
                 val editionList: ArrayList<EditionDB> = arrayListOf()
                 // Nothing is stored when the response carries no Android app details
@@ -86,7 +86,7 @@ class OsmgRepository(private val remoteDataSource: RemoteDataSource, private val
                         val pub = pl.info.toPublicationDB()
                         // Every publication in the news stand response is stored as selected for
                         // the news stand.
-                        pub.selectedForNewsStand= true
+                        pub.isSelectedForNewsStand= true
                         // Each edition is keyed to its publication through pub.code.
                         val editions = pl.editions.map {e-> e.toEditionDB(pub.code)  }
                         localDataSource.insertPublication(pub)
@@ -98,7 +98,7 @@ class OsmgRepository(private val remoteDataSource: RemoteDataSource, private val
                 }
                 updateEditions.value = editionList
                      },
-            onFetchFailed = { newsStandEditions.value = it }
+            { newsStandEditions.value = it }
         )
     }
 

@@ -34,7 +34,7 @@ class WanRepository internal constructor(
      * it.
      */
     internal val updateEditions by lazy { MutableLiveData<List<EditionDB>>() }
-    internal val newsStandEditions by lazy { MutableLiveData<Resource<Pair<EditionDB, List<SectionDb>>>>() }
+    internal val newsStandEditions by lazy { MutableLiveData<Resource<Pair<EditionDB?, List<SectionDb>>>>() }
 
     suspend fun deleteEdition(item: EditionDB) = localDataSource.deleteEdition(item)
     fun downloadedEditions(): LiveData<List<EditionDB>> = localDataSource.downloadedEditions()
@@ -54,15 +54,15 @@ class WanRepository internal constructor(
     suspend fun getPublicationsCodes(): List<String> =
         localDataSource.getPublicationsCodes()
 
-    suspend fun getNewsStandFlow(): Flow<Resource<Pair<EditionDB, List<SectionDb>>>> {
+    suspend fun getNewsStandFlow(): Flow<Resource<Pair<EditionDB?, List<SectionDb>>>> {
         return callbackFlow {
             // The response is cast to NewsStandResponse, so any other type throws
             // ClassCastException. The trySend result is not checked, so a value is dropped if the
             // channel is closed or full.
             newsStandCall(
-                cacheCall = { localDataSource.getNewsStand() },
-                apiCall = { remoteDataSource.newsStandRequest() },
-                insertNewData = { data ->
+                { localDataSource.getNewsStand() },
+                { remoteDataSource.newsStandRequest() },
+                { data ->
                     val newsStand = data as NewsStandResponse
                     val newsStandEditions = mutableListOf<EditionDB>()
                     val appInfos = newsStand.appInfo.android
@@ -96,9 +96,10 @@ class WanRepository internal constructor(
                                 newsStandEditions.addAll(localDataSource.insertAndUpdate(editions))
                             }
                         }
+                        updateEditions.postValue(newsStandEditions)
                     }
                 },
-                fetchFromDatabase = { trySend(it) },
+                { newsStandEditions.postValue(it); trySend(it) },
             )
 
             // callbackFlow throws IllegalStateException if its block ends without awaitClose. This
