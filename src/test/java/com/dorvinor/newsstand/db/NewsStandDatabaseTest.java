@@ -54,7 +54,12 @@ public class NewsStandDatabaseTest {
     /** The news-stand as the Otago screens store it and read it back. */
     @Test
     public void storedNewsStandComesBackThroughTheScreensQueries() throws InterruptedException {
-        OtagoDao dao = NewsStandDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext()).getOtagoDao();
+        NewsStandDatabase db = NewsStandDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext());
+        // the database is one per process: empty what other tests stored (off the main thread, as Room wants)
+        Thread clear = new Thread(db::clearAllTables);
+        clear.start();
+        clear.join();
+        OtagoDao dao = db.getOtagoDao();
         AppInfoDB appInfo = new AppInfoDB(1, "7", "1.0", "", "", "", "", "2", "3",
                 Collections.singletonList(new Section("Local", "grid")));
         run(c -> dao.insertAppInfo(appInfo, c));
