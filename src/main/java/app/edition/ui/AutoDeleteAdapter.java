@@ -16,8 +16,8 @@ import checks.NullChecks;
 import com.digital.otago.R;
 import com.dorvinor.reader.util.SharedPrefUtil;
 
-import itembinding.AutoDeleteItemBinding;
-import viewutil.ViewHelpers;
+import com.digital.otago.databinding.AutoDeleteItemBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row per entry of itemDays. The row whose count equals the stored AUTO_DELETE_KEEP_EDITIONS
@@ -56,9 +56,9 @@ public final class AutoDeleteAdapter extends RecyclerView.Adapter {
         NullChecks.checkParameterNotNull("holder", autoDeleteViewHolder);
         int count = this.itemDays[position];
         ((TextView) autoDeleteViewHolder.binding.label).setText(count == 0 ? "Keep all editions" : "Keep last " + count + " editions");
-        // With nothing stored, the default -1 marks no row unless days contains -1. Duplicate
-        // counts mark every matching row.
-        if (this.preferences.getInt("AUTO_DELETE_KEEP_EDITIONS", -1) != count) {
+        // With nothing stored, the default 0 (Constants.AUTO_DELETE_KEEP_EDITIONS_VALUE, the view
+        // model's default too) marks "Keep all editions". Duplicate counts mark every matching row.
+        if (this.preferences.getInt("AUTO_DELETE_KEEP_EDITIONS", 0) != count) {
             ((ImageView) autoDeleteViewHolder.binding.selectedIcon).setVisibility(8);
         } else {
             ((ImageView) autoDeleteViewHolder.binding.selectedIcon).setVisibility(0);
@@ -73,13 +73,13 @@ public final class AutoDeleteAdapter extends RecyclerView.Adapter {
         // missingId always holds the ID currently being looked up, so the exception names the
         // first absent view. Lookup order is icon, container, label.
         int missingId = R.id.iv_auto_delete;
-        ImageView imageView = (ImageView) ViewHelpers.findChildView(inflate, R.id.iv_auto_delete);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_auto_delete);
         if (imageView != null) {
             missingId = R.id.ll_auto_delete;
-            LinearLayout linearLayout = (LinearLayout) ViewHelpers.findChildView(inflate, R.id.ll_auto_delete);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_auto_delete);
             if (linearLayout != null) {
                 missingId = R.id.tv_auto_delete;
-                TextView textView = (TextView) ViewHelpers.findChildView(inflate, R.id.tv_auto_delete);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_auto_delete);
                 if (textView != null) {
                     return new AutoDeleteViewHolder(new AutoDeleteItemBinding((LinearLayout) inflate, imageView, linearLayout, textView));
                 }

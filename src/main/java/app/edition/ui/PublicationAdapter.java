@@ -16,10 +16,11 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dorvinor.newsstand.db.PublicationDB;
 import com.dorvinor.newsstand.viewModel.OtagoViewModel;
 
-import functions.UnaryCallback;
-import rowbinding.PublicationItemBinding;
-import unit.UnitValue;
-import viewutil.ViewHelpers;
+import com.digital.otago.databinding.PublicationItemBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  * reports it through onAutoDownloadChanged.
  */
 public final class PublicationAdapter extends RecyclerView.Adapter {
-    public final UnaryCallback<PublicationDB, UnitValue> onAutoDownloadChanged;
+    public final Function1<PublicationDB, Unit> onAutoDownloadChanged;
     public final ArrayList publications;
 
     public final class PublicationViewHolder extends RecyclerView.ViewHolder {
@@ -44,7 +45,7 @@ public final class PublicationAdapter extends RecyclerView.Adapter {
      * The view model is only null-checked, never kept. The list starts empty, so no rows appear
      * until publications is filled.
      */
-    public PublicationAdapter(OtagoViewModel otagoViewModel, AutoDownloadChangeHandler changeHandler) {
+    public PublicationAdapter(OtagoViewModel otagoViewModel, Function1<PublicationDB, Unit> changeHandler) {
         NullChecks.checkParameterNotNull("viewModel", otagoViewModel);
         this.onAutoDownloadChanged = changeHandler;
         this.publications = new ArrayList();
@@ -78,12 +79,12 @@ public final class PublicationAdapter extends RecyclerView.Adapter {
         // missingId tracks the view being looked up, so the exception names the first one missing:
         // switch first, then label.
         int missingId = R.id.switch_auto_download;
-        SwitchMaterial switchMaterial = (SwitchMaterial) ViewHelpers.findChildView(inflate, R.id.switch_auto_download);
+        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.switch_auto_download);
         if (switchMaterial != null) {
             missingId = R.id.tv_auto_download_publication;
-            TextView textView = (TextView) ViewHelpers.findChildView(inflate, R.id.tv_auto_download_publication);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_auto_download_publication);
             if (textView != null) {
-                return new PublicationViewHolder(new PublicationItemBinding((LinearLayout) inflate, switchMaterial, textView, 3));
+                return new PublicationViewHolder(new PublicationItemBinding((LinearLayout) inflate, switchMaterial, textView));
             }
         }
         String resourceName = inflate.getResources().getResourceName(missingId);

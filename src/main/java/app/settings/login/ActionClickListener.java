@@ -15,18 +15,13 @@ import com.veldatra.otago.ui.SettingsFragment;
 import com.veldatra.otago.ui.home.HomeActivity;
 import com.veldatra.otago.ui.library.LibraryFragment;
 import com.veldatra.otago.ui.personalize.PersonalizeActivity;
-import com.dorvinor.newsstand.view.OtagoEditionView;
 import com.dorvinor.reader.activity.ArticleFragment;
-import com.dorvinor.reader.activity.ClippingFragment;
 import com.dorvinor.reader.activity.LinkBoxActivity;
-import com.dorvinor.reader.activity.MenuFragment;
 import com.dorvinor.reader.util.SharedPrefUtil;
 
-import coroutines.DispatcherProvider;
-import navigation.NavigationHelper;
-import scopes.ScopeFactory;
-import strings.StringChecks;
-import tasks.CoroutineLauncher;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.text.StringsKt;
 
 /**
  * Same scheme as RouterClickListener: action selects the case, and target must match that case's
@@ -42,8 +37,8 @@ public final class ActionClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        // Any action outside 0 to 10 falls to the default branch, which needs a MenuFragment
-        // target.
+        // Actions 7 and 9 and any action outside 0 to 10 have no screen that sets them, and do
+        // nothing.
         switch (action){
             case 0: {
                 AutoDownloadFragment fragment = (AutoDownloadFragment) target;
@@ -66,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 activity.deleteMode = !activity.deleteMode;
                 // The adapter keeps its own copy of the flag, and notifyDataSetChanged rebinds
                 // every row to show it.
-                activity.adapter.deleteMode = activity.deleteMode;
+                activity.adapter.editMode = activity.deleteMode;
                 activity.adapter.notifyDataSetChanged();
                 return;
             }
@@ -76,12 +71,11 @@ public final class ActionClickListener implements View.OnClickListener{
                 String password = activity.binding.passwordInput.getText().toString();
                 // Both fields must be non-blank; otherwise only a toast is shown and no login
                 // runs.
-                if (!StringChecks.isBlank(email) && !StringChecks.isBlank(password)) {
+                if (!StringsKt.isBlank(email) && !StringsKt.isBlank(password)) {
                     // The button is hidden while the task runs, so the login cannot be sent twice.
                     activity.binding.loginButton.setVisibility(View.GONE);
                     activity.binding.progressBar.setVisibility(View.VISIBLE);
-                    CoroutineLauncher.launch(ScopeFactory.scopeOf(DispatcherProvider.background), null,
-                            new LoginTask(activity, email, password, null), 3);
+                    new LoginTask(activity, email, password).launch();
                 } else {
                     Toast.makeText(activity, "Credentials cannot be blank", Toast.LENGTH_SHORT).show();
                 }
@@ -96,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener{
             }
             case 5: {
                 LibraryFragment fragment = (LibraryFragment) target;
-                NavigationHelper.findController(fragment).goBack();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 6: {
@@ -114,19 +108,16 @@ public final class ActionClickListener implements View.OnClickListener{
                 return;
             }
             case 7:
-                OtagoEditionView.setEdition$lambda$2$lambda$0((OtagoEditionView) target, view);
                 return;
             case 8:
-                ArticleFragment.onViewCreated$lambda$2((ArticleFragment) target, view);
+                ArticleFragment.decreaseFont((ArticleFragment) target, view);
                 return;
             case 9:
-                ClippingFragment.onViewCreated$lambda$14((ClippingFragment) target, view);
                 return;
             case 10:
-                LinkBoxActivity.onCreate$lambda$2((LinkBoxActivity) target, view);
+                LinkBoxActivity.onCloseClick((LinkBoxActivity) target, view);
                 return;
             default:
-                MenuFragment.onCreate$lambda$1((MenuFragment) target, view);
         }
     }
 

@@ -8,8 +8,9 @@ import kotlinx.coroutines.withContext
 
 class BackIssuesLoader(private val activity: BackIssueActivity, private val userId: String?) {
     suspend fun load() {
-        // userId must be non-null here. A null throws NullPointerException before any UI change.
-        val backIssue = activity.viewModel.getBackIssues(userId!!)
+        // userId must be non-null here. A null throws NullPointerException before any UI change;
+        // an unknown publication changes nothing.
+        val backIssue = activity.viewModel.getBackIssues(userId!!) ?: return
         withContext(Dispatchers.Main) {
             activity.binding.title.text = backIssue.publicationDb.name + "\nBack Issues"
             // The diff is computed against the old list before it is replaced. Computing it after

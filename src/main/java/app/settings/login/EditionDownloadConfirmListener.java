@@ -26,6 +26,6 @@ public final class EditionDownloadConfirmListener implements DialogInterface.OnC
         SharedPreferences prefs = activity.prefs;
         // The permission is stored for good, not just for this download.
         util.set(prefs, "ALLOW_CELLULAR_DOWNLOAD_KEY", Boolean.TRUE);
-        activity.downloadEdition(editionView.getEdition(), editionView);
+        activity.startDownload(editionView.getEdition(), editionView);
     }
 }

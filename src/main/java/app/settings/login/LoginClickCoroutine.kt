@@ -36,15 +36,16 @@ class LoginClickCoroutine(
                     if (data.customerID.isNullOrBlank()) {
                         activity.binding.errorText.visibility = View.VISIBLE
                         activity.binding.progressBar.visibility = View.GONE
+                        activity.binding.loginButton.visibility = View.VISIBLE
                     } else {
 
                         // Session values go to the "SMEDIA_PREFERENCE_KEY" preference file.
-                        // USERNAME is not stored on this path.
                         val sharedPreferences =
                             SharedPrefUtil.customPrefs(activity, "SMEDIA_PREFERENCE_KEY")
                         SharedPrefUtil.set(sharedPreferences, "USER_LOGIN_KEY", true)
                         SharedPrefUtil.set(sharedPreferences, "USER_ID", data.customerID)
                         SharedPrefUtil.set(sharedPreferences, "USER_EMAIL", data.email)
+                        SharedPrefUtil.set(sharedPreferences, "USERNAME", username)
                         SharedPrefUtil.set(sharedPreferences, "USER_FIRST_NAME", data.firstName)
                         SharedPrefUtil.set(sharedPreferences, "USER_LAST_NAME", data.lastName)
                         SharedPrefUtil.set(sharedPreferences, "USER_TYPE", data.userType)
@@ -55,9 +56,12 @@ class LoginClickCoroutine(
                 }
             }
             // Statuses other than SUCCESS and ERROR leave the error text and spinner unchanged.
-            Resource.Status.ERROR -> {
+            // The server's error is shown and the button comes back for another try.
+            Resource.Status.ERROR -> withContext(Dispatchers.Main) {
+                activity.binding.errorText.text = loginResponse.message
                 activity.binding.errorText.visibility = View.VISIBLE
                 activity.binding.progressBar.visibility = View.GONE
+                activity.binding.loginButton.visibility = View.VISIBLE
             }
             else -> {
             }

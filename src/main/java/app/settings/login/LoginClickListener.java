@@ -9,10 +9,7 @@ import android.widget.ProgressBar;
 import com.veldatra.otago.ui.BackIssueActivity;
 import com.dorvinor.newsstand.view.OtagoEditionView;
 
-import coroutines.DispatcherProvider;
-import scopes.ScopeFactory;
-import strings.StringChecks;
-import tasks.CoroutineLauncher;
+import kotlin.text.StringsKt;
 
 /**
  * Submits the login dialog opened from BackIssueActivity for one edition view.
@@ -42,15 +39,14 @@ public final class LoginClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         String email = emailField.getText().toString();
         String password = passwordField.getText().toString();
-        if (!StringChecks.isBlank(email) && !StringChecks.isBlank(password)) {
+        if (!StringsKt.isBlank(email) && !StringsKt.isBlank(password)) {
             loginButton.setVisibility(View.GONE);
             // Both buttons are hidden so the dialog cannot be cancelled or sent again while the
             // task runs.
             cancelButton.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            CoroutineLauncher.launch(ScopeFactory.scopeOf(DispatcherProvider.background), null,
-                    new BackIssueLoginTask(activity, email, password, loginButton, cancelButton,
-                            progressBar, editionView, dialog, null), 3);
+            new BackIssueLoginTask(activity, email, password, loginButton, cancelButton,
+                    progressBar, editionView, dialog).launch();
         } else {
             // Blank input restores the buttons and hides progress, with no message shown.
             loginButton.setVisibility(View.VISIBLE);

@@ -8,10 +8,7 @@ import android.widget.ProgressBar;
 
 import com.veldatra.otago.ui.SettingsFragment;
 
-import coroutines.DispatcherProvider;
-import scopes.ScopeFactory;
-import strings.StringChecks;
-import tasks.CoroutineLauncher;
+import kotlin.text.StringsKt;
 
 /**
  * Submits the login dialog opened from the settings screen.
@@ -40,15 +37,14 @@ public final class SettingsLoginListener implements View.OnClickListener {
         String email = emailField.getText().toString();
         String password = passwordField.getText().toString();
         // Blank input does nothing: no message, and the buttons stay as they are.
-        if (!StringChecks.isBlank(email) && !StringChecks.isBlank(password)) {
+        if (!StringsKt.isBlank(email) && !StringsKt.isBlank(password)) {
             // Both buttons are hidden so the dialog cannot be cancelled or sent again while the
             // task runs.
             loginButton.setVisibility(View.GONE);
             cancelButton.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            CoroutineLauncher.launch(ScopeFactory.scopeOf(DispatcherProvider.background), null,
-                    new SettingsLoginTask(fragment, email, password, loginButton, cancelButton,
-                            progressBar, dialog, null), 3);
+            new SettingsLoginTask(fragment, email, password, loginButton, cancelButton,
+                    progressBar, dialog).launch();
         }
     }
 }

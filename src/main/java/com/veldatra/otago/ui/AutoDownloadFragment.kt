@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.digital.otago.R
 import com.digital.otago.databinding.FragmentAutoDownloadBinding
 import com.dorvinor.newsstand.viewModel.OtagoViewModel
+import com.dorvinor.newsstand.test.service.AutoDownloadManager
+import com.dorvinor.reader.util.Constants
 import com.dorvinor.reader.util.SharedPrefUtil
 import app.edition.ui.PublicationAdapter
-import edition.PublicationDiffCallback
+import app.edition.ui.PublicationDiffCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,7 +44,12 @@ class AutoDownloadFragment : Fragment() {
         binding = FragmentAutoDownloadBinding.inflate(inflater, container, false)
 
 
-        SharedPrefUtil.customPrefs(requireContext(), "SMEDIA_PREFERENCE_KEY")
+        // The first visit enqueues the daily auto-download run; each run enqueues the next.
+        val prefs = SharedPrefUtil.customPrefs(requireContext(), "SMEDIA_PREFERENCE_KEY")
+        if (!prefs.getBoolean(Constants.WORK_MANAGER_INIT_KEY, false)) {
+            AutoDownloadManager.initNextWorker(requireContext().applicationContext)
+            SharedPrefUtil.set(prefs, Constants.WORK_MANAGER_INIT_KEY, true)
+        }
 
         // Each item change is written back through the view model.
         adapter = PublicationAdapter(viewModel) { publicationDB ->

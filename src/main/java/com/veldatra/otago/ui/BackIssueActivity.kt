@@ -38,16 +38,16 @@ import kotlinx.coroutines.launch
 /**
  * This activity handles back issues
  */
-class BackIssueActivity : AppCompatActivity(), EditionAdapter.OnBackEditionListener {
+class BackIssueActivity : AppCompatActivity(), EditionAdapter.EditionClickListener {
 
-    private lateinit var binding: ActivityBackIssueBinding
-    private lateinit var prefs: SharedPreferences
-    private lateinit var viewModel: OtagoViewModel
+    lateinit var binding: ActivityBackIssueBinding
+    lateinit var prefs: SharedPreferences
+    lateinit var viewModel: OtagoViewModel
     /**
      * Built at construction with this activity as listener, so edition taps arrive in
      * onEditionClicked.
      */
-    private val adapter = EditionAdapter(this)
+    val adapter = EditionAdapter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,21 +71,21 @@ class BackIssueActivity : AppCompatActivity(), EditionAdapter.OnBackEditionListe
 
         // The extra may be absent, so publicationCode can be null when handed to BackIssuesLoader.
         val publicationCode = intent.getStringExtra("publicationCode")
-        // The loader is created off the main thread.
-        CoroutineScope(Dispatchers.IO).launch { BackIssuesLoader(this@BackIssueActivity, publicationCode) }
+        // The back issues are loaded off the main thread.
+        CoroutineScope(Dispatchers.IO).launch { BackIssuesLoader(this@BackIssueActivity, publicationCode).load() }
     }
 
     override fun onEditionClicked(editionView: OtagoEditionView) {
         val edition = editionView.edition
 
-        val (networkType, isAvailable) = NetworkStatus.getNetworkState(application)
+        val (networkType, isAvailable) = NetworkStatus.getConnectionState(application)
         // Defaults to false, so cellular downloads need an explicit opt-in.
         val allowCellularDownload = prefs.getBoolean("ALLOW_CELLULAR_DOWNLOAD_KEY", false)
 
         if (isAvailable) {
             when (networkType) {
-                NetworkStatus.NetworkType.WIFI -> startDownload(edition, editionView)
-                NetworkStatus.NetworkType.CELLULAR -> {
+                NetworkStatus.ConnectionType.WIFI -> startDownload(edition, editionView)
+                NetworkStatus.ConnectionType.CELLULAR -> {
                     // Without the opt-in, nothing downloads until the user confirms in this
                     // dialog.
                     if (!allowCellularDownload) {
@@ -93,13 +93,13 @@ class BackIssueActivity : AppCompatActivity(), EditionAdapter.OnBackEditionListe
                         builder.setTitle(getString(R.string.cellular_download_title))
                         builder.setMessage(getString(R.string.cellular_download_desc))
                         builder.setPositiveButton(R.string.enable, EditionDownloadConfirmListener(this, editionView))
-                        builder.setNegativeButton(R.string.cancel, DismissClickListener(0))
+                        builder.setNegativeButton(R.string.cancel, DismissClickListener())
                         builder.show()
                     } else {
                         startDownload(edition, editionView)
                     }
                 }
-                NetworkStatus.NetworkType.NONE -> {
+                NetworkStatus.ConnectionType.NONE -> {
                     showErrorDialog(getString(R.string.no_internet), getString(R.string.no_internet_desc))
                 }
             }
@@ -124,10 +124,10 @@ class BackIssueActivity : AppCompatActivity(), EditionAdapter.OnBackEditionListe
                 CoroutineScope(Dispatchers.IO).launch {
                     viewModel.getPublicationFromCode(edition.publicationCode).collect { publicationDB ->
                         EditionAnalytics.logEditionDownload(
-                            editionId = edition.id,
-                            editionName = edition.name,
-                            publicationId = publicationDB.code,
-                            publicationName = publicationDB.name
+                            edition.id,
+                            edition.name,
+                            publicationDB.code,
+                            publicationDB.name
                         )
                     }
                 }
@@ -178,7 +178,7 @@ class BackIssueActivity : AppCompatActivity(), EditionAdapter.OnBackEditionListe
         builder.setTitle(title)
         builder.setMessage(message)
         // The single button only dismisses; no retry is offered.
-        builder.setPositiveButton(R.string.ok, DialogDismissListener())
+        builder.setPositiveButton(R.string.ok, DialogDismissListener(0))
         builder.show()
     }
 

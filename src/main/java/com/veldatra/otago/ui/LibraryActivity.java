@@ -10,7 +10,7 @@ import com.digital.otago.R;
 import com.dorvinor.newsstand.viewModel.BaseViewModelFactory;
 import com.dorvinor.newsstand.viewModel.OtagoViewModel;
 
-import j1.EditionsObserver;
+import observers.StateObserver;
 
 import app.edition.ui.LibraryEditionAdapter;
 import app.edition.ui.NavigationClickListener;
@@ -18,7 +18,7 @@ import app.edition.ui.NavigationClickListener;
 import app.settings.login.ActionClickListener;
 import app.settings.login.RouterClickListener;
 
-import n2.LibraryBinding;
+import com.digital.otago.databinding.LibraryBinding;
 
 /**
  * Grid of downloaded editions; the column count comes from a resource so it can differ per screen
@@ -26,7 +26,7 @@ import n2.LibraryBinding;
  */
 public final class LibraryActivity extends AppCompatActivity {
     public final static int DEFAULT_VALUE = 0;
-    public boolean loaded;
+    public boolean deleteMode;
     public final LibraryEditionAdapter adapter = new LibraryEditionAdapter();
     public LibraryBinding binding;
     public OtagoViewModel viewModel;
@@ -43,7 +43,7 @@ public final class LibraryActivity extends AppCompatActivity {
         navButton.setOnClickListener(new NavigationClickListener(2, this));
         final var routerButton = binding.routerButton;
         routerButton.setOnClickListener(new RouterClickListener(2, this));
-        final var actionButton = binding.actionButton;
+        final var actionButton = binding.trashIcon;
         actionButton.setOnClickListener(new ActionClickListener(2, this));
         final var application = getApplication();
         final var baseViewModelFactory = new BaseViewModelFactory(application);
@@ -57,7 +57,7 @@ public final class LibraryActivity extends AppCompatActivity {
         // target.
         binding.recyclerView.setAdapter(adapter);
         final var downloadedEditions = viewModel.getDownloadedEditions();
-        final var observer = new EditionsObserver(1, this);
+        final var observer = new StateObserver(1, this);
         // With this activity as owner, updates arrive only while it is started and the observer is
         // removed on destroy.
         downloadedEditions.observe(this, observer);

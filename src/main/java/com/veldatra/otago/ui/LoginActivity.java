@@ -17,9 +17,9 @@ import com.digital.otago.R;
 import com.dorvinor.newsstand.viewModel.BaseViewModelFactory;
 import com.dorvinor.newsstand.viewModel.OtagoViewModel;
 
-import h1.LoginObserver;
+import androidx.viewbinding.ViewBindings;
 
-import h6.b_2;
+import observers.StateObserver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import app.settings.login.ActionClickListener;
 import app.settings.login.RouterClickListener;
 
-import n2.LoginBinding;
+import com.digital.otago.databinding.LoginBinding;
 
 /**
  * Login screen; OtagoViewModel is resolved lazily on the first getValue() call in onCreate, not at
@@ -37,7 +37,7 @@ import n2.LoginBinding;
 public final class LoginActivity extends AppCompatActivity {
 
     public final static int DEFAULT_VALUE = 0;
-    public final ViewModelLazy viewModelLazy;
+    public final ViewModelLazy<OtagoViewModel> viewModelLazy;
     public LoginBinding binding;
 
     /**
@@ -84,57 +84,57 @@ public final class LoginActivity extends AppCompatActivity {
             // resId is reassigned before each required lookup so that, if one returns null, the
             // exception after the nesting names exactly that ID.
             resId = R.id.btn_login;
-            final var btnLoginView = (View) b_2.C(view, resId);
+            final var btnLoginView = (View) ViewBindings.findChildViewById(view, resId);
 
             if (btnLoginView != null) {
 
                 resId = R.id.et_email;
-                final var etEmailView = (EditText) b_2.C(view, resId);
+                final var etEmailView = (EditText) ViewBindings.findChildViewById(view, resId);
 
                 if (etEmailView != null) {
 
                     resId = R.id.et_password;
-                    EditText etPasswordView = (EditText) b_2.C(view, resId);
+                    EditText etPasswordView = (EditText) ViewBindings.findChildViewById(view, resId);
 
                     if (etPasswordView != null) {
 
                         resId = R.id.iv_logo;
-                        ImageView ivLogoView = (ImageView) b_2.C(view, resId);
+                        ImageView ivLogoView = (ImageView) ViewBindings.findChildViewById(view, resId);
 
                         if (ivLogoView != null) {
 
                             resId = R.id.pb_login;
-                            ProgressBar pbLoginView = (ProgressBar) b_2.C(view, resId);
+                            ProgressBar pbLoginView = (ProgressBar) ViewBindings.findChildViewById(view, resId);
 
                             if (pbLoginView != null) {
 
                                 resId = R.id.tv_bottom_text;
-                                TextView tvBottomText = (TextView) b_2.C(view, resId);
+                                TextView tvBottomText = (TextView) ViewBindings.findChildViewById(view, resId);
 
                                 if (tvBottomText != null) {
 
                                     // Optional view, may be absent
-                                    TextView tvContact = (TextView) b_2.C(view, R.id.tv_contact);
+                                    TextView tvContact = (TextView) ViewBindings.findChildViewById(view, R.id.tv_contact);
 
                                     // The tv_contact lookup did not touch resId, so its absence
                                     // never reaches the exception below.
                                     resId = R.id.tv_email;
-                                    TextView tvEmail = (TextView) b_2.C(view, resId);
+                                    TextView tvEmail = (TextView) ViewBindings.findChildViewById(view, resId);
 
                                     if (tvEmail != null) {
 
                                         resId = R.id.tv_forgot_password;
-                                        TextView tvForgotPassword = (TextView) b_2.C(view, resId);
+                                        TextView tvForgotPassword = (TextView) ViewBindings.findChildViewById(view, resId);
 
                                         if (tvForgotPassword != null) {
 
                                             resId = R.id.tv_password;
-                                            TextView tvPassword = (TextView) b_2.C(view, resId);
+                                            TextView tvPassword = (TextView) ViewBindings.findChildViewById(view, resId);
 
                                             if (tvPassword != null) {
 
                                                 resId = R.id.tv_subtitle;
-                                                TextView tvSubtitle = (TextView) b_2.C(view, resId);
+                                                TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, resId);
 
                                                 if (tvSubtitle != null) {
 
@@ -144,7 +144,8 @@ public final class LoginActivity extends AppCompatActivity {
                                                             etEmailView,
                                                             etPasswordView,
                                                             pbLoginView,
-                                                            tvContact
+                                                            tvContact,
+                                                            tvBottomText
                                                     );
 
                                                     setContentView(view);
@@ -156,7 +157,7 @@ public final class LoginActivity extends AppCompatActivity {
                                                     // The first getValue() creates or fetches the view
                                                     // model from this activity's store; delivery follows
                                                     // this activity's lifecycle.
-                                                    final var loginObserver = new LoginObserver(2, this);
+                                                    final var loginObserver = new StateObserver(2, this);
                                                     ((OtagoViewModel) this.viewModelLazy.getValue()).getNewsStandEditions().observe(this, loginObserver);
 
                                                     final var contactView = this.binding.tvContact;
@@ -167,7 +168,7 @@ public final class LoginActivity extends AppCompatActivity {
                                                         contactView.setOnClickListener(new RouterClickListener(3, this));
                                                     }
 
-                                                    final var loginButton = this.binding.btnLogin;
+                                                    final var loginButton = this.binding.loginButton;
 
                                                     loginButton.setOnClickListener(new ActionClickListener(3, this));
 

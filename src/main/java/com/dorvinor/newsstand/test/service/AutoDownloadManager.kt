@@ -1,5 +1,6 @@
 package com.dorvinor.newsstand.test.service
 
+import android.app.Application
 import android.content.Context
 import android.util.Log
 import androidx.work.OneTimeWorkRequest
@@ -16,10 +17,10 @@ import com.dorvinor.newsstand.test.NewsStandRepository
 import com.dorvinor.newsstand.util.DownloadUtil
 import com.dorvinor.newsstand.util.DownloadUtilImp
 import com.dorvinor.newsstand.util.DateConverterKt.calculateDuration
+import com.dorvinor.reader.data.ArticleDatabase
 import com.dorvinor.reader.util.FileUtil
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -40,7 +41,12 @@ class AutoDownloadManager(private val context: Context, parameters: WorkerParame
 
     private var downloadUtil: DownloadUtil? = null
 
-    private fun initNextWorker() {
+    companion object {
+    /**
+     * Enqueues the next run for 07:00; the app enqueues the first one (AutoDownloadFragment) and
+     * each run the one after it.
+     */
+    fun initNextWorker(applicationContext: Context) {
         val currentTime = Calendar.getInstance()
         val cal = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 7)
@@ -60,10 +66,12 @@ class AutoDownloadManager(private val context: Context, parameters: WorkerParame
         manager.enqueue(listOf(request))
 
     }
+    }
 
     override fun doWork(): Result {
         Log.e("AUTO_DOWNLOAD", "STARTING")
-        CoroutineScope(Dispatchers.IO).launch {
+        // The run lasts until the news-stand is refreshed and the downloads are done.
+        runBlocking(Dispatchers.IO) {
             repository.getTestNewsStand()
 
             // English locale keeps day names such as "Monday" independent of the device language,
@@ -84,6 +92,7 @@ class AutoDownloadManager(private val context: Context, parameters: WorkerParame
                         when (request.status) {
                             Resource.Status.SUCCESS -> {
                                 val response = request.data as IssueResponse
+                                downloadUtil = DownloadUtil(edition.id, this@AutoDownloadManager)
                                 // The archive file is named after the edition id; id 42 gives
                                 // "42.zip" appended directly to the archive directory path.
                                 downloadUtil?.startDownloading(
@@ -100,7 +109,7 @@ class AutoDownloadManager(private val context: Context, parameters: WorkerParame
         }
         // Each run enqueues the next one-time request, so runs repeat daily around 07:00 as a
         // chain rather than as periodic work.
-        initNextWorker()
+        initNextWorker(applicationContext)
         return Result.success()
     }
 
@@ -112,6 +121,13 @@ class AutoDownloadManager(private val context: Context, parameters: WorkerParame
         filePath: String
     ) {
         super.downloadStatus(uuid, state, downloadedBytes, message, filePath)
+        // A finished download is stored as the app's other download paths store it, so the
+        // edition shows as ready in the library.
+        if (state == DownloadState.READY) {
+            ArticleDatabase.copyDatabase(applicationContext as Application, uuid, FileUtil().getArchiveDir(context) + uuid)
+                .openHelper.writableDatabase.close()
+            runBlocking { repository.updateEditionDownloadTime(System.currentTimeMillis(), state, uuid) }
+        }
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import app.edition.ui.NavigationClickListener;
 
 import com.digital.otago.R;
 
-import databinding.LibraryBinding;
+import com.digital.otago.databinding.LibraryBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,7 +36,7 @@ public final class LibraryFragment extends Fragment {
     public static final int NONE;
     public LibraryBinding binding;
     public boolean isInitialized;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public final LibraryEditionAdapter adapter;
 
     static {
@@ -55,8 +55,8 @@ public final class LibraryFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.routerButton.setOnClickListener(new RouterClickListener(5, this));
-        binding.actionButton.setOnClickListener(new ActionClickListener(5, this));
-        binding.navigationButton.setOnClickListener(new NavigationClickListener(4, this));
+        binding.navButton.setOnClickListener(new ActionClickListener(5, this));
+        binding.trashIcon.setOnClickListener(new NavigationClickListener(4, this));
         ((LibraryViewModel) viewModel.getValue()).state.observe(getViewLifecycleOwner(), new StateObserver(3, this));
 
         // The column count is a resource integer, so it can differ between screen configurations.
@@ -73,7 +73,7 @@ public final class LibraryFragment extends Fragment {
         // The back stack entry resolves lazily, so libraryFragment must be on the back stack when
         // the view model is first read, not when the fragment is built.
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(backStackEntry);
-        viewModel = a0.a_2.q(this, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), storeProducer,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), storeProducer,
                 new CreationExtrasProvider(backStackEntry), new ViewModelCreationExtrasProvider(backStackEntry));
         // One adapter per fragment instance is reattached to each newly created recycler view.
         adapter = new LibraryEditionAdapter();

@@ -1,6 +1,7 @@
 package com.veldatra.otago.ui.library;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.digital.otago.R;
 
@@ -21,6 +22,6 @@ public final class NavControllerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return f4.a_2.y(fragment).getBackStackEntry(R.id.libraryFragment);
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.libraryFragment);
     }
 }

@@ -1,5 +1,7 @@
 package com.veldatra.otago.ui.library;
 
+import androidx.navigation.NavBackStackEntry;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +16,7 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
     @Override
     public final Object invoke() {
         // The back stack entry's default view model factory.
-        return f4.a_2.i(backStackEntry).z.getValue();
+        return ((NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelProviderFactory();
     }
 
     public ViewModelCreationExtrasProvider(Lazy backStackEntry) {

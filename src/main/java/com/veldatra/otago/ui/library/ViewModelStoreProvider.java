@@ -1,5 +1,7 @@
 package com.veldatra.otago.ui.library;
 
+import androidx.navigation.NavBackStackEntry;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +20,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return f4.a_2.i(backStackEntry).getViewModelStore();
+        return ((NavBackStackEntry) backStackEntry.getValue()).getViewModelStore();
     }
 }
