@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public final class PublicationAdapter extends RecyclerView.Adapter {
     public final Function1<PublicationDB, Unit> onAutoDownloadChanged;
-    public final ArrayList publications;
+    public final ArrayList<PublicationDB> publications;
 
     public final class PublicationViewHolder extends RecyclerView.ViewHolder {
         public final PublicationItemBinding binding;
@@ -48,7 +48,7 @@ public final class PublicationAdapter extends RecyclerView.Adapter {
     public PublicationAdapter(OtagoViewModel otagoViewModel, Function1<PublicationDB, Unit> changeHandler) {
         NullChecks.checkParameterNotNull("viewModel", otagoViewModel);
         this.onAutoDownloadChanged = changeHandler;
-        this.publications = new ArrayList();
+        this.publications = new ArrayList<>();
     }
 
     @Override

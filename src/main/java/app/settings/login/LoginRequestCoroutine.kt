@@ -12,7 +12,8 @@ import com.dorvinor.newsstand.db.LoginBody
 import com.dorvinor.newsstand.db.LoginResponse
 import com.dorvinor.newsstand.network.Resource
 import com.dorvinor.newsstand.viewModel.OtagoViewModel
-import com.dorvinor.reader.util.SharedPrefUtil
+import com.dorvinor.reader.util.SharedPrefUtil.customPrefs
+import com.dorvinor.reader.util.SharedPrefUtil.set
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -54,7 +55,7 @@ suspend fun loginRequestCoroutine(
                     Toast.makeText(settingsFragment.requireContext(), "INVALID USER", Toast.LENGTH_LONG).show()
 
                 } else {
-                    SharedPrefUtil.apply {
+                    run {
                         val prefs = customPrefs(
                             settingsFragment.requireContext(),
                             "SMEDIA_PREFERENCE_KEY"
