@@ -1,11 +1,11 @@
 package com.dorvinor.newsfeed
 
-import e8.TikXmlConfig
-import e8.XmlReader
-import e8.XmlWriter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
-import g8.ChildElementBinder
-import g8.TypeAdapter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 
@@ -35,7 +35,7 @@ open class `Channel$$TypeAdapter` : TypeAdapter<Channel> {
     }
 
     /**
-     * Keyed by tag name. A tag with no entry is rejected when config.a is set and skipped
+     * Keyed by tag name. A tag with no entry is rejected when config.exceptionOnUnreadXml() is set and skipped
      * otherwise.
      */
     private val childElementBinders: MutableMap<kotlin.String, ChildElementBinder<ValueHolder>> = HashMap()
@@ -52,7 +52,7 @@ open class `Channel$$TypeAdapter` : TypeAdapter<Channel> {
         {
             holder.items = mutableListOf()
         }
-        holder.items!!.add(config.a(com.dorvinor.newsfeed.Feed::class.java).fromXml(reader, config) as com.dorvinor.newsfeed.Feed)
+        holder.items!!.add(config.getTypeAdapter(com.dorvinor.newsfeed.Feed::class.java).fromXml(reader, config) as com.dorvinor.newsfeed.Feed)
     }
     })
         
@@ -60,18 +60,18 @@ open class `Channel$$TypeAdapter` : TypeAdapter<Channel> {
         {
             override fun fromXml(reader: XmlReader , config: TikXmlConfig , holder: ValueHolder) {
 
-                // Attributes on this child are never stored. With config.a set, any attribute not
+                // Attributes on this child are never stored. With config.exceptionOnUnreadXml() set, any attribute not
                 // starting with xmlns throws, so namespace declarations still pass.
-                while (reader . q ()) {
-    val attributePath = reader . E ()
-    if (config . a && ! attributePath . startsWith ("xmlns")) {
-        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.G())
+                while (reader.hasAttribute()) {
+    val attributePath = reader.nextAttributeName()
+    if (config.exceptionOnUnreadXml() && ! attributePath . startsWith ("xmlns")) {
+        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.getPath())
     }
-    reader . c0()
+    reader.skipAttributeValue()
 }
     // A repeated link element overwrites the earlier one, so the last value wins; the same holds
     // for description, language and title.
-    holder.link = reader.M()
+    holder.link = reader.nextTextContent()
     }
     })
         
@@ -79,14 +79,14 @@ open class `Channel$$TypeAdapter` : TypeAdapter<Channel> {
         {
             override fun fromXml(reader: XmlReader , config: TikXmlConfig , holder: ValueHolder) {
 
-                while (reader . q ()) {
-    val attributePath = reader . E ()
-    if (config . a && ! attributePath . startsWith ("xmlns")) {
-        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.G())
+                while (reader.hasAttribute()) {
+    val attributePath = reader.nextAttributeName()
+    if (config.exceptionOnUnreadXml() && ! attributePath . startsWith ("xmlns")) {
+        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.getPath())
     }
-    reader . c0()
+    reader.skipAttributeValue()
 }
-    holder.description = reader.M()
+    holder.description = reader.nextTextContent()
     }
     })
         
@@ -94,14 +94,14 @@ open class `Channel$$TypeAdapter` : TypeAdapter<Channel> {
         {
             override fun fromXml(reader: XmlReader , config: TikXmlConfig , holder: ValueHolder) {
 
-                while (reader . q ()) {
-    val attributePath = reader . E ()
-    if (config . a && ! attributePath . startsWith ("xmlns")) {
-        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.G())
+                while (reader.hasAttribute()) {
+    val attributePath = reader.nextAttributeName()
+    if (config.exceptionOnUnreadXml() && ! attributePath . startsWith ("xmlns")) {
+        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.getPath())
     }
-    reader . c0()
+    reader.skipAttributeValue()
 }
-    holder.language = reader.M()
+    holder.language = reader.nextTextContent()
     }
     })
         
@@ -109,14 +109,14 @@ open class `Channel$$TypeAdapter` : TypeAdapter<Channel> {
         {
             override fun fromXml(reader: XmlReader , config: TikXmlConfig , holder: ValueHolder) {
 
-                while (reader . q ()) {
-    val attributePath = reader . E ()
-    if (config . a && ! attributePath . startsWith ("xmlns")) {
-        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.G())
+                while (reader.hasAttribute()) {
+    val attributePath = reader.nextAttributeName()
+    if (config.exceptionOnUnreadXml() && ! attributePath . startsWith ("xmlns")) {
+        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.getPath())
     }
-    reader . c0()
+    reader.skipAttributeValue()
 }
-    holder.title = reader.M()
+    holder.title = reader.nextTextContent()
     }
     })
          }
@@ -127,52 +127,47 @@ open class `Channel$$TypeAdapter` : TypeAdapter<Channel> {
          */
         override fun fromXml(reader: XmlReader, config: TikXmlConfig): Channel {
     val holder = ValueHolder()
-            while (reader.q()) {
-        val attributePath = reader.E()
+            while (reader.hasAttribute()) {
+        val attributePath = reader.nextAttributeName()
 
-        // Names starting with xmlns are let through even when config.a is set.
-        if (config.a && !attributePath.startsWith("xmlns")) {
-            throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.G() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        // Names starting with xmlns are let through even when config.exceptionOnUnreadXml() is set.
+        if (config.exceptionOnUnreadXml() && !attributePath.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
 
-        reader.c0()
+        reader.skipAttributeValue()
     }
 
     while (true) {
-        // A cached peek of 0 means the next token is not read yet; 1 marks a child element
-        var peeked = reader.a
-        if (peeked == 0) {
-            peeked = reader.b()
-        }
-        if (peeked == 1) {
-            reader.a()
-            val elementPath = reader.K()
+        if (reader.hasElement()) {
+            reader.beginElement()
+            val elementPath = reader.nextElementName()
 
             val childElementBinder = childElementBinders[elementPath]
 
             if (childElementBinder != null) {
                 childElementBinder.fromXml(reader, config, holder)
-                reader.e()
+                reader.endElement()
             } else {
-                // Unknown tags throw only under config.a; otherwise they are skipped.
-                if (config.a) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementPath + "> at path '" + reader.G() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                // Unknown tags throw only under config.exceptionOnUnreadXml(); otherwise they are skipped.
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementPath + "> at path '" + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
             continue
         }
 
         // If xml element has text content but java class is not mapped for it, then this will cause an error if error-flag is set
-        if (!reader.v()) {
-            // The loop ends only here, when reader.v() returns false.
+        if (!reader.hasTextContent()) {
+            // The loop ends only here, when reader.hasTextContent() returns false.
             break
         }
-        if (config.a) {
-            throw IOException("Could not map the xml element's text content at path '" + reader.G() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        if (config.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-            reader.j0()
+            reader.skipTextContent()
         }
     }
 
@@ -199,7 +194,7 @@ open class `Channel$$TypeAdapter` : TypeAdapter<Channel> {
             val elementName = elementName ?: "channel"
         
         // Write opening tag
-        writer.a(elementName)
+        writer.beginElement(elementName)
             // Items are written before link, description, language and title, so the output order
             // differs from the field order.
             run {
@@ -208,39 +203,39 @@ open class `Channel$$TypeAdapter` : TypeAdapter<Channel> {
             // For an empty list the range is 0..-1, which is empty, so no item is written. Each
             // item is written under the tag item.
             for (i in 0..size - 1) {
-                config.a(com.dorvinor.newsfeed.Feed::class.java).toXml(writer, config, items[i], "item")
+                config.getTypeAdapter(com.dorvinor.newsfeed.Feed::class.java).toXml(writer, config, items[i], "item")
             }
         }
                 run {
-        writer.a("link")
+        writer.beginElement("link")
                 if (value.link != null) {
-            writer.z(value.link)
+            writer.textContent(value.link)
         }
-        writer.b()
+        writer.endElement()
         }
               run {
-        writer.a("description")
+        writer.beginElement("description")
                 if (value.description != null) {
-            writer.z(value.description)
+            writer.textContent(value.description)
         }
-        writer.b()
+        writer.endElement()
         }
               run {
-        writer.a("language")
+        writer.beginElement("language")
                 if (value.language != null) {
-            writer.z(value.language)
+            writer.textContent(value.language)
         }
-        writer.b()
+        writer.endElement()
         }
               run {
-        writer.a("title")
+        writer.beginElement("title")
                 if (value.title != null) {
-            writer.z(value.title)
+            writer.textContent(value.title)
         }
-        writer.b()
+        writer.endElement()
         }
-                  // Pairs with writer.a(elementName) above, after all children are written.
-                  writer.b()
+                  // Pairs with writer.beginElement(elementName) above, after all children are written.
+                  writer.endElement()
             }
 
 

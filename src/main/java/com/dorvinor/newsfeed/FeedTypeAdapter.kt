@@ -1,11 +1,11 @@
 package com.dorvinor.newsfeed
 
-import e8.TikXmlConfig
-import e8.XmlReader
-import e8.XmlWriter
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
-import g8.ChildElementBinder
-import g8.TypeAdapter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 
@@ -36,7 +36,7 @@ open class `Feed$$TypeAdapter` : TypeAdapter<Feed> {
     }
 
     /**
-     * Keyed by tag name. A tag with no entry is rejected when config.a is set and skipped
+     * Keyed by tag name. A tag with no entry is rejected when config.exceptionOnUnreadXml() is set and skipped
      * otherwise.
      */
     private val childElementBinders: MutableMap<kotlin.String, ChildElementBinder<ValueHolder>> = HashMap()
@@ -46,18 +46,18 @@ open class `Feed$$TypeAdapter` : TypeAdapter<Feed> {
         {
             override fun fromXml(reader: XmlReader , config: TikXmlConfig , holder: ValueHolder) {
 
-                // Attributes on this child are never stored. With config.a set, any attribute not
+                // Attributes on this child are never stored. With config.exceptionOnUnreadXml() set, any attribute not
                 // starting with xmlns throws, so namespace declarations still pass.
-                while (reader . q ()) {
-    val attributePath = reader . E ()
-    if (config . a && ! attributePath . startsWith ("xmlns")) {
-        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.G())
+                while (reader.hasAttribute()) {
+    val attributePath = reader.nextAttributeName()
+    if (config.exceptionOnUnreadXml() && ! attributePath . startsWith ("xmlns")) {
+        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.getPath())
     }
-    reader . c0()
+    reader.skipAttributeValue()
 }
     // A repeated element overwrites the earlier value, so the last one wins; this holds for every
     // field here.
-    holder.link = reader.M()
+    holder.link = reader.nextTextContent()
     }
     })
         
@@ -65,14 +65,14 @@ open class `Feed$$TypeAdapter` : TypeAdapter<Feed> {
         {
             override fun fromXml(reader: XmlReader , config: TikXmlConfig , holder: ValueHolder) {
 
-                while (reader . q ()) {
-    val attributePath = reader . E ()
-    if (config . a && ! attributePath . startsWith ("xmlns")) {
-        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.G())
+                while (reader.hasAttribute()) {
+    val attributePath = reader.nextAttributeName()
+    if (config.exceptionOnUnreadXml() && ! attributePath . startsWith ("xmlns")) {
+        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.getPath())
     }
-    reader . c0()
+    reader.skipAttributeValue()
 }
-    holder.description = reader.M()
+    holder.description = reader.nextTextContent()
     }
     })
         
@@ -80,14 +80,14 @@ open class `Feed$$TypeAdapter` : TypeAdapter<Feed> {
         {
             override fun fromXml(reader: XmlReader , config: TikXmlConfig , holder: ValueHolder) {
 
-                while (reader . q ()) {
-    val attributePath = reader . E ()
-    if (config . a && ! attributePath . startsWith ("xmlns")) {
-        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.G())
+                while (reader.hasAttribute()) {
+    val attributePath = reader.nextAttributeName()
+    if (config.exceptionOnUnreadXml() && ! attributePath . startsWith ("xmlns")) {
+        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.getPath())
     }
-    reader . c0()
+    reader.skipAttributeValue()
 }
-    holder.guid = reader.M()
+    holder.guid = reader.nextTextContent()
     }
     })
         
@@ -95,14 +95,14 @@ open class `Feed$$TypeAdapter` : TypeAdapter<Feed> {
         {
             override fun fromXml(reader: XmlReader , config: TikXmlConfig , holder: ValueHolder) {
 
-                while (reader . q ()) {
-    val attributePath = reader . E ()
-    if (config . a && ! attributePath . startsWith ("xmlns")) {
-        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.G())
+                while (reader.hasAttribute()) {
+    val attributePath = reader.nextAttributeName()
+    if (config.exceptionOnUnreadXml() && ! attributePath . startsWith ("xmlns")) {
+        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.getPath())
     }
-    reader . c0()
+    reader.skipAttributeValue()
 }
-    holder.title = reader.M()
+    holder.title = reader.nextTextContent()
     }
     })
         
@@ -112,14 +112,14 @@ open class `Feed$$TypeAdapter` : TypeAdapter<Feed> {
         {
             override fun fromXml(reader: XmlReader , config: TikXmlConfig , holder: ValueHolder) {
 
-                while (reader . q ()) {
-    val attributePath = reader . E ()
-    if (config . a && ! attributePath . startsWith ("xmlns")) {
-        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.G())
+                while (reader.hasAttribute()) {
+    val attributePath = reader.nextAttributeName()
+    if (config.exceptionOnUnreadXml() && ! attributePath . startsWith ("xmlns")) {
+        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.getPath())
     }
-    reader . c0()
+    reader.skipAttributeValue()
 }
-    holder.content = reader.M()
+    holder.content = reader.nextTextContent()
     }
     })
         
@@ -127,14 +127,14 @@ open class `Feed$$TypeAdapter` : TypeAdapter<Feed> {
         {
             override fun fromXml(reader: XmlReader , config: TikXmlConfig , holder: ValueHolder) {
 
-                while (reader . q ()) {
-    val attributePath = reader . E ()
-    if (config . a && ! attributePath . startsWith ("xmlns")) {
-        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.G())
+                while (reader.hasAttribute()) {
+    val attributePath = reader.nextAttributeName()
+    if (config.exceptionOnUnreadXml() && ! attributePath . startsWith ("xmlns")) {
+        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.getPath())
     }
-    reader . c0()
+    reader.skipAttributeValue()
 }
-    holder.pubDate = reader.M()
+    holder.pubDate = reader.nextTextContent()
     }
     })
          }
@@ -145,52 +145,47 @@ open class `Feed$$TypeAdapter` : TypeAdapter<Feed> {
          */
         override fun fromXml(reader: XmlReader, config: TikXmlConfig): Feed {
     val holder = ValueHolder()
-            while (reader.q()) {
-        val attributePath = reader.E()
+            while (reader.hasAttribute()) {
+        val attributePath = reader.nextAttributeName()
 
-        // Names starting with xmlns are let through even when config.a is set.
-        if (config.a && !attributePath.startsWith("xmlns")) {
-            throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.G() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        // Names starting with xmlns are let through even when config.exceptionOnUnreadXml() is set.
+        if (config.exceptionOnUnreadXml() && !attributePath.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
 
-        reader.c0()
+        reader.skipAttributeValue()
     }
 
     while (true) {
-        // A cached peek of 0 means the next token is not read yet; 1 marks a child element
-        var peeked = reader.a
-        if (peeked == 0) {
-            peeked = reader.b()
-        }
-        if (peeked == 1) {
-            reader.a()
-            val elementPath = reader.K()
+        if (reader.hasElement()) {
+            reader.beginElement()
+            val elementPath = reader.nextElementName()
 
             val childElementBinder = childElementBinders[elementPath]
 
             if (childElementBinder != null) {
                 childElementBinder.fromXml(reader, config, holder)
-                reader.e()
+                reader.endElement()
             } else {
-                // Unknown tags throw only under config.a; otherwise they are skipped.
-                if (config.a) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementPath + "> at path '" + reader.G() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                // Unknown tags throw only under config.exceptionOnUnreadXml(); otherwise they are skipped.
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementPath + "> at path '" + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
             continue
         }
 
         // If xml element has text content but java class is not mapped for it, then this will cause an error if error-flag is set
-        if (!reader.v()) {
-            // The loop ends only here, when reader.v() returns false.
+        if (!reader.hasTextContent()) {
+            // The loop ends only here, when reader.hasTextContent() returns false.
             break
         }
-        if (config.a) {
-            throw IOException("Could not map the xml element's text content at path '" + reader.G() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        if (config.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-            reader.j0()
+            reader.skipTextContent()
         }
     }
 
@@ -216,56 +211,56 @@ open class `Feed$$TypeAdapter` : TypeAdapter<Feed> {
             val elementName = elementName ?: "item"
         
         // Write opening tag
-        writer.a(elementName)
+        writer.beginElement(elementName)
             
     // Children are written as link, description, guid, title, content:encoded, pubDate, which
     // differs from the field order.
     run {
-        writer.a("link")
+        writer.beginElement("link")
                 if (value.link != null) {
-            writer.z(value.link)
+            writer.textContent(value.link)
         }
-        writer.b()
+        writer.endElement()
         }
               run {
-        writer.a("description")
+        writer.beginElement("description")
                 if (value.description != null) {
-            writer.z(value.description)
+            writer.textContent(value.description)
         }
-        writer.b()
+        writer.endElement()
         }
               run {
-        writer.a("guid")
+        writer.beginElement("guid")
                 if (value.guid != null) {
-            writer.z(value.guid)
+            writer.textContent(value.guid)
         }
-        writer.b()
+        writer.endElement()
         }
               run {
-        writer.a("title")
+        writer.beginElement("title")
                 if (value.title != null) {
-            writer.z(value.title)
+            writer.textContent(value.title)
         }
-        writer.b()
+        writer.endElement()
         }
               run {
         // Written under the same prefixed tag that fromXml matches, so the output can be read back
         // by this adapter.
-        writer.a("content:encoded")
+        writer.beginElement("content:encoded")
                 if (value.content != null) {
-            writer.z(value.content)
+            writer.textContent(value.content)
         }
-        writer.b()
+        writer.endElement()
         }
               run {
-        writer.a("pubDate")
+        writer.beginElement("pubDate")
                 if (value.pubDate != null) {
-            writer.z(value.pubDate)
+            writer.textContent(value.pubDate)
         }
-        writer.b()
+        writer.endElement()
         }
-                  // Pairs with writer.a(elementName) above, after all six children are written.
-                  writer.b()
+                  // Pairs with writer.beginElement(elementName) above, after all six children are written.
+                  writer.endElement()
             }
 
 

@@ -1,25 +1,26 @@
 package com.dorvinor.newsfeed
 
-import e8.f_2
-import e8.g_2
-import g8.a_2
-import g8.b_2
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.HashMap
 
-class `RSS$$TypeAdapter` : b_2<RSS> {
+class `RSS$$TypeAdapter` : TypeAdapter<RSS> {
 
     /**
      * Keyed by child tag name. Only "channel" is bound, so other children either throw or are
      * skipped.
      */
-    private val childElementBinders = HashMap<String, a_2<ValueHolder>>()
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
 
     init {
 
-        childElementBinders["channel"] = object : a_2<ValueHolder> {
-            override fun fromXml(reader: f_2, context: e8.b_2, holder: ValueHolder) {
-                holder.channel = context.a(Channel::class.java).fromXml(reader, context)
+        childElementBinders["channel"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, holder: ValueHolder) {
+                holder.channel = context.getTypeAdapter(Channel::class.java).fromXml(reader, context)
             }
 
         }
@@ -35,55 +36,50 @@ class `RSS$$TypeAdapter` : b_2<RSS> {
 
     }
 
-    override fun fromXml(reader: f_2, context: e8.b_2): RSS {
+    override fun fromXml(reader: XmlReader, context: TikXmlConfig): RSS {
         val valueHolder = ValueHolder()
         // Every attribute is discarded, since RSS maps none.
-        while (reader.q()) {
-            val attributeName = reader.E()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes starting with "xmlns" never throw, even when unread XML is an error.
-            if (context.a /* exceptionOnUnreadXml */ && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.G() + " to java class. Have you annotated such a field in your " + "java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your " + "java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.c0()
+            reader.skipAttributeValue()
         }
         while (true) {
-            // 0 means nothing peeked yet, 1 means a child element begins
-            var peeked = reader.a
-            if (peeked == 0) {
-                peeked = reader.b()
-            }
-            if (peeked == 1) {
-                reader.a()
-                val tagName = reader.K()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val elementBinder = childElementBinders[tagName]
                 if (elementBinder != null) {
                     elementBinder.fromXml(reader, context, valueHolder)
-                    reader.e()
-                } else if (context.a /* exceptionOnUnreadXml */) {
-                    throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.G() + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (context.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.getPath() + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.v()) {
+            } else if (!reader.hasTextContent()) {
                 // Throws NullPointerException if no channel element was read before the element
                 // ended.
                 return RSS(valueHolder.channel!!)
-            } else if (context.a /* exceptionOnUnreadXml */) {
-                throw IOException("Could not map the xml element's text content at path '" + reader.G() + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (context.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.j0()
+                reader.skipTextContent()
             }
         }
     }
 
-    override fun toXml(writer: g_2, context: e8.b_2, value: RSS?, tagName: String?) {
+    override fun toXml(writer: XmlWriter, context: TikXmlConfig, value: RSS?, tagName: String?) {
         if (value == null) return
         // Falls back to "rss" when no tag name is given.
-        writer.a(tagName ?: "rss")  /** Starting start element and writing it's tag name. */
+        writer.beginElement(tagName ?: "rss")  /** Starting start element and writing it's tag name. */
         if (value.channel != null) {
-            context.a(Channel::class.java).toXml(writer, context, value.channel, "channel")
+            context.getTypeAdapter(Channel::class.java).toXml(writer, context, value.channel, "channel")
         }
-        writer.b() /** Close the start element to finishes xml tag. */
+        writer.endElement() /** Close the start element to finishes xml tag. */
     }
 
 }

@@ -21,7 +21,8 @@ object AnalyticsManager {
 
     private lateinit var prefs: SharedPreferences
     private lateinit var jsonBody: JSONObject
-    private const val baseUrl = "https://www.google-analytics.com/collect"
+    // The collector on the app's server (Constants.BASE_URL, from the server setting)
+    private val baseUrl get() = Constants.INSTANCE.getBASE_URL() + "collect"
 
     private val client: OkHttpClient = OkHttpClient()
     /**
