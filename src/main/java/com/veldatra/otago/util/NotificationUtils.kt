@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dorvinor.reader.util.SharedPrefUtil
 import com.squareup.picasso.Picasso
-import model.NotificationMessageModel
+import notification.NotificationMessage
 
 /**
  * Handles data messages, branching on "pushNotificationType". An empty data map or an unlisted
@@ -203,7 +203,7 @@ class NotificationUtils : FirebaseMessagingService() {
                         if (!isPushEnabled()) return
 
                         val extraNotificationMsgData =
-                            NotificationMessageModel(it["alertTitle"].toString(), it["alertBody"].toString())
+                            NotificationMessage(it["alertTitle"].toString(), it["alertBody"].toString())
 
                         val intent = Intent(this, HomeActivity::class.java)
                         intent.putExtra("extraNotificationMessage", extraNotificationMsgData)
