@@ -381,6 +381,17 @@ public class ReaderActivityTest {
     }
 
     @Test
+    public void youTubeLinkWithoutPlayerOpensTheAddress() {
+        String url = "https://www.youtube.com/watch?v=abc123";
+        YouTubeActivity youTube = Robolectric.buildActivity(YouTubeActivity.class,
+                new Intent(app, YouTubeActivity.class).putExtra("url", url)).setup().get();
+        Intent view = shadowOf(youTube).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(url, view.getDataString());
+        assertTrue(youTube.isFinishing());
+    }
+
+    @Test
     public void spreadTileAtFullZoomDecodes() throws Exception {
         RegionDecoder decoder = new RegionDecoder(1, 1f, 2);
         assertNotNull(decoder.init(app, Uri.fromFile(new File(pdfPath))));
