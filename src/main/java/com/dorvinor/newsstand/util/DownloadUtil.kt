@@ -149,6 +149,8 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
             val path = unzipUtil.unZipIt(filePath, editionPath)
             if (path.isNotEmpty()) {
                 invokeCallback(DownloadState.READY, downloadPath = filePath)
+                // The download is over: its listeners are dropped, as cancelDownload does.
+                queues.remove(downloadId)
                 downloadJob?.cancel()
             } else
                 invokeCallback(DownloadState.ENTITLED)
