@@ -2,17 +2,15 @@ package app.core;
 
 import android.app.Application;
 
-import androidx.activity.e_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.personalize.coroutines.PersonalizeViewModel;
 
-import c1.a_2;
-
 import t8.i_2;
 
-public final class ViewModelFactory implements q0_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public ViewModelFactory(Application application) {
@@ -20,12 +18,12 @@ public final class ViewModelFactory implements q0_2.b_2 {
     }
 
     @Override
-    public final n0_2 create(Class cls, a_2 extras) {
-        return e_2.a(this, cls, extras);
+    public final ViewModel create(Class cls, CreationExtras extras) {
+        return create(cls);
     }
 
     @Override
-    public final <T extends n0_2> T create(Class<T> cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         i_2.f("modelClass", cls);
         // Any class that PersonalizeViewModel can be assigned to, including its supertypes, gets a
         // PersonalizeViewModel; every other class throws.

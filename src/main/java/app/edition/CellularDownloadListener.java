@@ -25,7 +25,7 @@ public final class CellularDownloadListener implements DialogInterface.OnClickLi
         int index = TodayPaperFragment.defaultIndex;
         if (this.allowCellular) {
             TodayPaperViewModel viewModel = this.fragment.getViewModel();
-            SharedPrefUtil.INSTANCE.set(viewModel.getContext(), "ALLOW_CELLULAR_DOWNLOAD_KEY", Boolean.TRUE);
+            SharedPrefUtil.INSTANCE.set(viewModel.getPreferences(), "ALLOW_CELLULAR_DOWNLOAD_KEY", Boolean.TRUE);
             viewModel.startDownloads();
         }
     }

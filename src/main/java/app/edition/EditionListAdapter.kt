@@ -36,6 +36,13 @@ class EditionListAdapter(private val onEditionSelected: OnEditionSelectedListene
         )
     }
 
+    /** Replaces the tiles with the given publications' editions. */
+    fun submit(list: List<PublicationAndEdition>) {
+        editions.clear()
+        editions.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount() = editions.size
 
     override fun onBindViewHolder(holder: EditionViewHolder, position: Int) {

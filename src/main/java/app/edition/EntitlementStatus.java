@@ -1,7 +1,5 @@
 package app.edition;
 
-import android.support.v4.media.c_2;
-
 /**
  * Immutable pair of flags. equals and hashCode both use both fields, so two instances with the
  * same flags are interchangeable.
@@ -39,7 +37,7 @@ public final class EntitlementStatus {
     }
 
     public final String toString() {
-        StringBuilder builder = c_2.e("EntitlementStatus(isUserEntitledToEdition=");
+        StringBuilder builder = new StringBuilder("EntitlementStatus(isUserEntitledToEdition=");
         builder.append(this.isUserEntitledToEdition);
         builder.append(", isLoggedIn=");
         builder.append(this.isLoggedIn);

@@ -7,7 +7,7 @@ import com.digital.otago.R;
 import com.veldatra.otago.ui.WebActivity;
 import com.veldatra.otago.ui.today.TodayPaperFragment;
 
-import databinding.TodayPaperBinding;
+import databinding.FragmentTodaysPaperBinding;
 import t8.i_2;
 
 /**
@@ -31,14 +31,14 @@ public final class FragmentClickHandler implements View.OnClickListener {
         int index = TodayPaperFragment.defaultIndex;
         switch (this.kind) {
             case 0:
-                TodayPaperBinding binding = todayPaperFragment.binding;
+                FragmentTodaysPaperBinding binding = todayPaperFragment.binding;
                 // binding is null before the fragment's view exists. A click in that window throws
                 // instead of silently doing nothing.
                 if (binding == null) {
                     i_2.l("binding");
                     throw null;
                 }
-                binding.actionButton.performClick();
+                binding.btnDownload.performClick();
                 return;
             case 1:
                 // The URL is passed under the extra key "url", and the receiving activity has to

@@ -8,6 +8,8 @@ import android.widget.ProgressBar;
 import com.veldatra.otago.ui.today.TodayPaperFragment;
 import com.dorvinor.newsstand.db.LoginBody;
 
+import kotlin.text.StringsKt;
+
 /**
  * Reads the login dialog's two fields on click. It then either starts a login or restores the
  * dialog's buttons.
@@ -36,20 +38,19 @@ public final class LoginClickListener implements View.OnClickListener {
         int index = TodayPaperFragment.defaultIndex;
         String username = this.usernameInput.getText().toString();
         String password = this.passwordInput.getText().toString();
-        // A login is sent only when both fields pass the C0 check. Otherwise the buttons come back
+        // A login is sent only when neither field is blank. Otherwise the buttons come back
         // and the spinner hides, so the dialog stays usable.
-        if (!a9.i_2.C0(username) && !a9.i_2.C0(password)) {
+        if (!StringsKt.isBlank(username) && !StringsKt.isBlank(password)) {
             // Both buttons are hidden while the spinner shows, so no second login can start during
             // the first.
             this.loginButton.setVisibility(View.GONE);
             this.cancelButton.setVisibility(View.GONE);
             this.progressBar.setVisibility(View.VISIBLE);
             TodayPaperViewModel viewModel = this.fragment.getViewModel();
-            // Only the last two fields are set; the mask marks the first nine as defaults
-            LoginBody body = new LoginBody(null, null, null, null, null, null, null, null, null, username, password, 511, null);
-            // LoginAction runs asynchronously, and this method returns before it finishes. Nothing
+            LoginBody body = new LoginBody(username, password);
+            // The login runs asynchronously, and this method returns before it finishes. Nothing
             // here brings the buttons back after the request completes.
-            a0.a_2.C(h6.b_2.G(viewModel), null, new LoginAction(viewModel, body, null), 3);
+            LoginUserCoroutineKt.launchLogin(viewModel, body);
         } else {
             this.loginButton.setVisibility(View.VISIBLE);
             this.cancelButton.setVisibility(View.VISIBLE);

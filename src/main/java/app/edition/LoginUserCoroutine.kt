@@ -4,6 +4,8 @@ import com.dorvinor.newsstand.db.LoginBody
 import com.dorvinor.newsstand.db.LoginResponse
 import com.dorvinor.newsstand.network.Resource
 import com.dorvinor.reader.util.SharedPrefUtil
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal suspend fun TodayPaperViewModel.loginUser(
     body: LoginBody,
@@ -16,10 +18,10 @@ internal suspend fun TodayPaperViewModel.loginUser(
             // A payload that is missing or not a LoginResponse also lands here, so no login flag
             // or profile is stored.
             if (response?.customerID.isNullOrBlank()) {
-                paperState.value = ViewEvent.InvalidCustomer
+                paperState.value = ViewEvent.InvalidCustomer.INSTANCE
                 return
             }
-            val preferences = getPreferences()
+            val preferences = this.preferences
             SharedPrefUtil.set(preferences, "USER_LOGIN_KEY", true)
             SharedPrefUtil.set(preferences, "USERNAME", body.username)
             SharedPrefUtil.set(preferences, "USER_ID", response?.customerID)
@@ -29,14 +31,17 @@ internal suspend fun TodayPaperViewModel.loginUser(
             SharedPrefUtil.set(preferences, "USER_TYPE", response?.userType)
             // Login success is published only after every preference is written, and before the
             // edition fetch starts.
-            paperState.value = ViewEvent.LoginSuccess
+            paperState.value = ViewEvent.LoginSuccess.INSTANCE
             fetchSelectedEdition()
         }
 
         Resource.Status.ERROR -> {
-            paperState.value = ViewEvent.LoginFailed
+            paperState.value = ViewEvent.LoginFailed.INSTANCE
         }
 
         else -> {}
     }
 }
+
+/** Starts loginUser in the view model's scope; the login dialog's button calls this from Java. */
+fun TodayPaperViewModel.launchLogin(body: LoginBody) = viewModelScope.launch { loginUser(body) }

@@ -1,9 +1,5 @@
 package app.edition;
 
-import android.support.v4.media.c_2;
-
-import androidx.appcompat.widget.d0_2;
-
 import t8.i_2;
 
 public final class NetworkStatus {
@@ -46,15 +42,15 @@ public final class NetworkStatus {
         int connected = this.isConnected ? 1 : 0;
         // All three fields that equals compares feed the hash, so equal instances get equal
         // hashes.
-        return this.errorMessage.hashCode() + d0_2.a(this.errorTitle, connected * 31, 31);
+        return this.errorMessage.hashCode() + (connected * 31 + this.errorTitle.hashCode()) * 31;
     }
 
     public final String toString() {
-        StringBuilder builder = c_2.e("NetworkStatus(isConnected=");
+        StringBuilder builder = new StringBuilder("NetworkStatus(isConnected=");
         builder.append(this.isConnected);
         builder.append(", errorTitle=");
         builder.append(this.errorTitle);
         builder.append(", errorMessage=");
-        return c_2.d(builder, this.errorMessage, ')');
+        return builder.append(this.errorMessage).append(')').toString();
     }
 }

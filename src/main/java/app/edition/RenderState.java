@@ -1,7 +1,5 @@
 package app.edition;
 
-import android.support.v4.media.c_2;
-
 import com.dorvinor.newsstand.db.EditionDB;
 import com.dorvinor.newsstand.db.PublicationWithEditions;
 
@@ -73,7 +71,7 @@ public abstract class RenderState {
         }
 
         public final String toString() {
-            StringBuilder e = c_2.e("RenderState(edition=");
+            StringBuilder e = new StringBuilder("RenderState(edition=");
             e.append(this.edition);
             e.append(", publicationList=");
             e.append(this.publicationList);

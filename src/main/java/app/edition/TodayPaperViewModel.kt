@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.NetworkUtil
-import app.network.NetworkUtil.NetworkState
+import app.core.NetworkStatus.getConnectionState
+import app.core.NetworkStatus.ConnectionType as NetworkState
 import app.state.SavedPref
 import com.digital.otago.R
 import com.dorvinor.newsstand.db.EditionDB
@@ -26,40 +26,40 @@ class TodayPaperViewModel(
   savedStateHandle: SavedStateHandle
 ) : OtagoViewModel(application) {
 
-  private val preferences: SharedPreferences by lazy {
+  val preferences: SharedPreferences by lazy {
     SharedPrefUtil.customPrefs(application, "SMEDIA_PREFERENCE_KEY")
   }
 
-  private val uiState = MutableLiveData<RenderState>(RenderState.IdleState)
+  private val uiState = MutableLiveData<RenderState>(RenderState.IdleState.INSTANCE)
   val uiStateLive: MutableLiveData<RenderState> = uiState
 
-  private val paperState = MutableLiveData<ViewEvent>(ViewEvent.EmptyState)
+  val paperState = MutableLiveData<ViewEvent>(ViewEvent.EmptyState.INSTANCE)
   val paperStateLive: MutableLiveData<ViewEvent> = paperState
 
   var selectedEdition: EditionDB? = null
   var publications: List<PublicationWithEditions>? = null
 
-  private var isNetworkErrorShown by SavedPref(savedStateHandle, "isNetworkErrorShown", false)
-  private var isLoginShown by SavedPref(savedStateHandle, "isLoginShown", false)
-  private var isDownloadDone by SavedPref(savedStateHandle, "isDownloadDone", false)
+  var isNetworkErrorShown by SavedPref(savedStateHandle, "isNetworkErrorShown", false)
+  var isLoginShown by SavedPref(savedStateHandle, "isLoginShown", false)
+  var isDownloadDone by SavedPref(savedStateHandle, "isDownloadDone", false)
   private var firstRun by SavedPref(savedStateHandle, "isInitDone", true)
 
   init {
     // 0, the default, turns auto-delete off; any other value is the number of editions to keep.
     val keepEditions = preferences.getInt("AUTO_DELETE_KEEP_EDITIONS", 0)
     if (keepEditions != 0) {
-      viewModelScope.launch { AutoDeleteSelectedEditions(keepEditions) }
+      viewModelScope.launch { autoDeleteEditions(keepEditions) }
     }
 
     val isLoggedIn = preferences.getBoolean("USER_LOGIN_KEY", false)
     // Auto-download is always launched; only the login flag passed to it changes.
-    viewModelScope.launch { AutoDownloadAllEditionsAction(isLoggedIn) }
+    viewModelScope.launch { autoDownload(isLoggedIn) }
   }
 
   // ── Network state helpers ─────────────────────────────────────────────────
 
   private fun buildErrorMessage(): NetworkStatus {
-    val (networkState, isNetworkAvailable) = NetworkUtil.getNetworkState(application)
+    val (networkState, isNetworkAvailable) = getConnectionState(application)
     val allowCellularDownload: Boolean = preferences.getBoolean("ALLOW_CELLULAR_DOWNLOAD_KEY", false)
     // With no network at all, the no-internet message is returned whatever the connection type.
     if (!isNetworkAvailable) {
@@ -97,7 +97,7 @@ class TodayPaperViewModel(
 
   private fun postState(state: RenderState) {
     // Each post runs in its own coroutine, so the caller does not wait for the state update.
-    viewModelScope.launch { UpdateStateAction(state) }
+    viewModelScope.launch { uiState.value = state }
   }
 
   // ── Fetch newsstand ───────────────────────────────────────────────────────
@@ -115,7 +115,7 @@ class TodayPaperViewModel(
     // Falls back to "ODT" when no edition has been selected yet.
     val code = selectedEdition?.publicationCode ?: "ODT"
     viewModelScope.launch {
-      postState(RenderState.FetchingState)
+      postState(RenderState.FetchingState.INSTANCE)
       val result = repository.fetchNewsStand(updatedAutoDownload, code)
       result.collect(NewsStandCollector(updatedAutoDownload))
     }
@@ -132,10 +132,10 @@ class TodayPaperViewModel(
         publications = data.publicationWithEditionList
         postState(
           RenderState.LoadedState(
-            selectedEdition = data.selectedEdition,
-            downloadedEditions = data.publicationWithEditionList,
-            networkStatus = null,
-            entitlementStatus = null,
+            data.selectedEdition,
+            data.publicationWithEditionList,
+            null,
+            null,
           )
         )
         if (autoDownload) {
@@ -144,6 +144,20 @@ class TodayPaperViewModel(
         }
       }
     }
+  }
+
+  /**
+   * A tile of the grid became the hero: it is the selected edition from now on, and the loaded
+   * state is posted again without network or entitlement status.
+   */
+  suspend fun heroUpdated(edition: EditionDB) {
+    selectedEdition = edition
+    postState(RenderState.LoadedState(edition, publications ?: emptyList(), null, null))
+  }
+
+  /** Cellular downloads were just allowed: the selected edition is requested again. */
+  fun startDownloads() {
+    fetchSelectedEdition()
   }
 
   // ── Fetch selected edition ────────────────────────────────────────────────
@@ -159,26 +173,26 @@ class TodayPaperViewModel(
       val edition = selectedEdition ?: return@launch
 
       // Free editions skip login and the entitlement check and are never marked purchased.
-      if (edition.isFree()) {
+      if (edition.isFree) {
         postState(
           RenderState.LoadedState(
-            selectedEdition = edition,
-            downloadedEditions = publications.orEmpty(),
-            networkStatus = buildErrorMessage(),
-            entitlementStatus = EntitlementStatus(hasEntitlement = true, isPurchased = false),
+            edition,
+            publications.orEmpty(),
+            buildErrorMessage(),
+            EntitlementStatus(true, false),
           )
         )
-        viewModelScope.launch { SendAnalyticsCoroutine() }
+        viewModelScope.launch { sendAnalytics() }
       } else {
         // Being logged in here means a non-empty "USER_ID".
         val isLoggedIn = preferences.getString("USER_ID", "").orEmpty().isNotEmpty()
         if (!isLoggedIn) {
           postState(
             RenderState.LoadedState(
-              selectedEdition = edition,
-              downloadedEditions = publications.orEmpty(),
-              networkStatus = buildErrorMessage(),
-              entitlementStatus = EntitlementStatus(hasEntitlement = false, isPurchased = false),
+              edition,
+              publications.orEmpty(),
+              buildErrorMessage(),
+              EntitlementStatus(false, false),
             )
           )
         } else {
@@ -188,17 +202,17 @@ class TodayPaperViewModel(
           // The network check runs only when nothing is cached for this publication.
           if (!cachedEntitlement) {
             val body = EntitlementBody(
-              userid = username,
+              userId = username,
             )
             val result = repository.validateEntitlements(body, selectedEdition?.publicationCode)
             result.collect(EntitlementCollector(edition.publicationCode, edition))
           } else {
             postState(
               RenderState.LoadedState(
-                selectedEdition = edition,
-                downloadedEditions = publications.orEmpty(),
-                networkStatus = buildErrorMessage(),
-                entitlementStatus = EntitlementStatus(hasEntitlement = true, isPurchased = true),
+                edition,
+                publications.orEmpty(),
+                buildErrorMessage(),
+                EntitlementStatus(true, true),
               )
             )
           }
@@ -221,22 +235,22 @@ class TodayPaperViewModel(
       if (!hasEntitlement) {
         postState(
           RenderState.LoadedState(
-            selectedEdition = edition,
-            downloadedEditions = publications.orEmpty(),
-            networkStatus = buildErrorMessage(),
-            entitlementStatus = EntitlementStatus(hasEntitlement = false, isPurchased = true),
+            edition,
+            publications.orEmpty(),
+            buildErrorMessage(),
+            EntitlementStatus(false, true),
           )
         )
       } else {
         // Cached before posting, so later selections of this publication skip the network check.
         SharedPrefUtil.set(preferences, publicationCode, true)
-        viewModelScope.launch { SendAnalyticsCoroutine() }
+        viewModelScope.launch { sendAnalytics() }
         postState(
           RenderState.LoadedState(
-            selectedEdition = edition,
-            downloadedEditions = publications.orEmpty(),
-            networkStatus = buildErrorMessage(),
-            entitlementStatus = EntitlementStatus(hasEntitlement = true, isPurchased = true),
+            edition,
+            publications.orEmpty(),
+            buildErrorMessage(),
+            EntitlementStatus(true, true),
           )
         )
       }

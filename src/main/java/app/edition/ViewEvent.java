@@ -30,4 +30,19 @@ public abstract class ViewEvent {
 
         public final static Logout INSTANCE = new Logout();
     }
+
+    public static final class LoginSuccess extends ViewEvent {
+
+        public static final LoginSuccess INSTANCE = new LoginSuccess();
+    }
+
+    public static final class LoginFailed extends ViewEvent {
+
+        public static final LoginFailed INSTANCE = new LoginFailed();
+    }
+
+    public static final class InvalidCustomer extends ViewEvent {
+
+        public static final InvalidCustomer INSTANCE = new InvalidCustomer();
+    }
 }

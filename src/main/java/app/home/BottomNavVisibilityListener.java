@@ -1,12 +1,13 @@
 package app.home;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import com.veldatra.otago.ui.home.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import databinding.HomeBinding;
 
@@ -14,7 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** Shows the bottom navigation bar only while a top-level destination is displayed. */
-public final class BottomNavVisibilityListener implements NavigationController.DestinationListener {
+public final class BottomNavVisibilityListener implements NavController.OnDestinationChangedListener {
     public final HomeActivity homeActivity;
     public final Set topLevelDestinations;
 
@@ -28,14 +29,13 @@ public final class BottomNavVisibilityListener implements NavigationController.D
     }
 
     @Override
-    public final void onDestinationChanged(NavigationController navController, NavigationDestination navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
         HomeActivity activity = this.homeActivity;
         Set set = this.topLevelDestinations;
-        int defaultValue = HomeActivity.DEFAULT_VALUE;
         Log.d("HomeActivity", "WHEREAMI -> " + navDestination.getDisplayName());
         // Visibility 0 is VISIBLE and 8 is GONE, so the bar disappears and frees its space on
         // screens outside the set.
         HomeBinding binding = activity.binding;
-        ((BottomNavigationView) binding.bottomNavigation).setVisibility(set.contains(Integer.valueOf(navDestination.id)) ? 0 : 8);
+        ((BottomNavigationView) binding.bottomNav).setVisibility(set.contains(Integer.valueOf(navDestination.getId())) ? 0 : 8);
     }
 }

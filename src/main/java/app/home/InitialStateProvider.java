@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import stateutil.StateHolders;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Creates the state holder, starting in the idle state. */
 public final class InitialStateProvider extends Lambda implements Function0 {
@@ -17,6 +17,6 @@ public final class InitialStateProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return StateHolders.create(PublicationsState.Idle.INSTANCE);
+        return StateFlowKt.MutableStateFlow(PublicationsState.Idle.INSTANCE);
     }
 }

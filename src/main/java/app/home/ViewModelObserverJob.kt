@@ -1,18 +1,19 @@
 package app.home
 
 import com.veldatra.otago.ui.home.HomeActivity
+import androidx.lifecycle.lifecycleScope
 import org.json.JSONArray
 
 /**
  * Declared Nothing because collecting never returns normally.
  */
-suspend fun HomeActivity.observeHomeState(): Nothing = viewModel.homeState.collect { state ->
+suspend fun HomeActivity.observeHomeState(): Nothing = getViewModel().homeState.collect { state ->
     when (state) {
-        HomeState.Idle -> {
+        PublicationsState.Idle.INSTANCE -> {
 
         }
 
-        is HomeState.Success -> {
+        is PublicationsState.SuccessPublications -> {
             JSONArray()
             throw NullPointerException()
         }
@@ -22,3 +23,6 @@ suspend fun HomeActivity.observeHomeState(): Nothing = viewModel.homeState.colle
         }
     }
 }
+
+/** Observes the home state while the activity is started; HomeActivity calls this from Java. */
+fun HomeActivity.launchHomeStateObserver() = lifecycleScope.launchWhenStarted { observeHomeState() }

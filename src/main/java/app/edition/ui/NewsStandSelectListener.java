@@ -9,17 +9,19 @@ import checks.NullChecks;
 import com.digital.otago.R;
 import com.dorvinor.newsstand.db.PublicationDB;
 
+import adapters.PersonalizeAdapter;
+
 /**
  * Toggles one publication's news-stand selection, starting from the state captured when this
  * listener was built.
  */
 public final class NewsStandSelectListener implements View.OnClickListener {
-    public final NewsStandAdapter adapter;
+    public final PersonalizeAdapter adapter;
     public final PublicationDB publication;
     public final boolean selected;
-    public final NewsStandAdapter.NewsStandViewHolder this$1;
+    public final PersonalizeAdapter.NewsStandViewHolder this$1;
 
-    public NewsStandSelectListener(PublicationDB publicationDB, boolean selected, NewsStandAdapter.NewsStandViewHolder newsStandViewHolder, NewsStandAdapter newsStandAdapter) {
+    public NewsStandSelectListener(PublicationDB publicationDB, boolean selected, PersonalizeAdapter.NewsStandViewHolder newsStandViewHolder, PersonalizeAdapter newsStandAdapter) {
         this.publication = publicationDB;
         this.selected = selected;
         this.this$1 = newsStandViewHolder;
@@ -30,8 +32,8 @@ public final class NewsStandSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         PublicationDB publicationDB = this.publication;
         boolean wasSelected = this.selected;
-        NewsStandAdapter.NewsStandViewHolder newsStandViewHolder = this.this$1;
-        NewsStandAdapter newsStandAdapter = this.adapter;
+        PersonalizeAdapter.NewsStandViewHolder newsStandViewHolder = this.this$1;
+        PersonalizeAdapter newsStandAdapter = this.adapter;
         NullChecks.checkParameterNotNull("$publication", publicationDB);
         NullChecks.checkParameterNotNull("this$0", newsStandViewHolder);
         NullChecks.checkParameterNotNull("this$1", newsStandAdapter);

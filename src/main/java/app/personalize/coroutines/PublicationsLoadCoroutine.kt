@@ -1,7 +1,9 @@
 package app.personalize.coroutines
 
 import com.dorvinor.newsstand.db.PublicationDB
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 class PublicationsLoadCoroutine(
     private val viewModel: PersonalizeViewModel
@@ -15,6 +17,9 @@ class PublicationsLoadCoroutine(
         viewModel.fetchPublications()
             .collect(PublicationsCollector(viewModel))
     }
+
+    /** Starts run() in scope; PersonalizeActivity calls this from Java. */
+    fun launchIn(scope: CoroutineScope) = scope.launch { run() }
 
     private class PublicationsCollector(
         private val viewModel: PersonalizeViewModel

@@ -1,5 +1,8 @@
 package app.personalize.coroutines
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 class SelectAllPublicationsCoroutine(
     private val viewModel: PersonalizeViewModel,
     private val selectAll: Boolean
@@ -10,4 +13,7 @@ class SelectAllPublicationsCoroutine(
     suspend fun run() {
         viewModel.updateSelectedPublications(selectAll)
     }
+
+    /** Starts run() in scope; the select-all button calls this from Java. */
+    fun launchIn(scope: CoroutineScope) = scope.launch { run() }
 }

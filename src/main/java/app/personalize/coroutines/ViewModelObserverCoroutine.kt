@@ -1,6 +1,7 @@
 package app.personalize.coroutines
 
 import android.view.View
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import app.edition.ui.PublicationDiffCallback
 import com.veldatra.otago.ui.personalize.PersonalizeActivity
@@ -14,9 +15,12 @@ class ViewModelObserverCoroutine(
      * ViewStateCollector.
      */
     suspend fun run() {
-        activity.viewModel.state
+        activity.getViewModel().state
             .collect(ViewStateCollector(activity))
     }
+
+    /** Runs run() while the activity is started; PersonalizeActivity calls this from Java. */
+    fun launchIn(scope: LifecycleCoroutineScope) = scope.launchWhenStarted { run() }
 
     private class ViewStateCollector(
         private val activity: PersonalizeActivity

@@ -53,7 +53,7 @@ sealed class BaseEditionView @JvmOverloads constructor(
             val archivePath = FileUtil().getArchiveDir(context as Activity)
             val repsonse = repository.getEditionData(
                 IssueBody(
-                    null, null, null, null, null, null, null, null, editionId
+                    editionId
                 )
             )
 
@@ -75,7 +75,7 @@ sealed class BaseEditionView @JvmOverloads constructor(
             val archivePath = FileUtil().getArchiveDir(context as Activity)
             val repsonse = repository.getEditionData(
                 IssueBody(
-                    null, null, null, null, null, null, null, null, editionId
+                    editionId
                 )
             )
             // On a failed request nothing is reported and the state stays QUEUED.
@@ -110,7 +110,7 @@ sealed class BaseEditionView @JvmOverloads constructor(
             // Without a PublicationDB, the publication is looked up by code off the main thread,
             // and the intent is sent from the main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                val temp = repository.getPublicationByCode(edition.publicationCode)
+                val temp = repository.getPublicationByCode(edition.publicationCode)!!
                 withContext(Dispatchers.Main) {
                     val intent = Intent(context, ReaderActivity::class.java)
                     intent.putExtra("editionPath", editionPath)
@@ -201,7 +201,7 @@ sealed class BaseEditionView @JvmOverloads constructor(
 
     private fun copySqlFileIntoDB(dbName: String) {
         ArticleDatabase.copyDatabase(context.applicationContext as Application, edition.id, dbName)
-            .openHelper.n0().close()
+            .openHelper.writableDatabase.close()
     }
 
     open fun getEdition(): EditionDB = edition

@@ -11,7 +11,7 @@ import com.dorvinor.newsstand.db.DownloadState
 import com.dorvinor.newsstand.db.EditionDB
 import com.dorvinor.newsstand.db.PublicationDB
 import com.dorvinor.newsstand.util.EditionStateImp
-import d8.t_2
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,14 +60,14 @@ class OtagoEditionView @JvmOverloads constructor(
 
 
 
-    override fun setEdition(edition: EditionDB, publication: PublicationDB) {
+    override fun setEdition(edition: EditionDB, publication: PublicationDB?) {
         super.setEdition(edition, publication)
 
         val coverLarge =
             edition.coverUrl.replace("http://", "https://").replace("_small", "_large")
-        val request = t_2.d().e(coverLarge)
-        request.d(R.drawable.odt_edition_placeholder)
-        request.c(binding.ivCover, null)
+        val request = Picasso.get().load(coverLarge)
+        request.placeholder(R.drawable.odt_edition_placeholder)
+        request.into(binding.ivCover, null)
 
         // This must run before the isLibrary check below, so library editions stay hidden even
         // when downloadIcon is true.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class OtagoViewModel(private val application: Application) : AndroidViewModel(application) {
+open class OtagoViewModel(private val application: Application) : AndroidViewModel(application) {
 
     val database by lazy {
         NewsStandDatabase.getInstance(application)

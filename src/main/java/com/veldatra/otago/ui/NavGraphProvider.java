@@ -4,17 +4,16 @@ import androidx.fragment.app.Fragment;
 
 import com.digital.otago.R;
 
-import ktfunctions.NoArgFunction;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ktruntime.LambdaBase;
-
-import navsupport.NavHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves this screen's back stack entry, which scopes SharedViewModel to the navigation entry
  * and not to one fragment instance.
  */
-public final class NavGraphProvider extends LambdaBase implements NoArgFunction {
+public final class NavGraphProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -25,6 +24,6 @@ public final class NavGraphProvider extends LambdaBase implements NoArgFunction 
 
     @Override
     public final Object invoke() {
-        return NavHelpers.findNavigationController(fragment).getBackStackEntry(R.id.newsFeedFragment);
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.newsFeedFragment);
     }
 }

@@ -1,28 +1,25 @@
 package com.veldatra.otago.ui;
 
-import ktcore.LazyRef;
-import ktcore.SyncLazyRef;
+import androidx.navigation.NavBackStackEntry;
 
-import ktfunctions.NoArgFunction;
-
-import ktruntime.LambdaBase;
-
-import navsupport.NavHelpers;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the back stack entry's default view model factory, which is used to build
  * SharedViewModel.
  */
-public final class ViewModelStoreOwnerProvider extends LambdaBase implements NoArgFunction {
-    public final LazyRef backStackEntry;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Lazy backStackEntry;
 
-    public ViewModelStoreOwnerProvider(SyncLazyRef backStackEntry$delegate) {
+    public ViewModelStoreOwnerProvider(Lazy backStackEntry$delegate) {
         super(0);
         this.backStackEntry = backStackEntry$delegate;
     }
 
     @Override
     public final Object invoke() {
-        return NavHelpers.backStackEntryOf(backStackEntry).defaultFactory.getValue();
+        return ((NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelProviderFactory();
     }
 }

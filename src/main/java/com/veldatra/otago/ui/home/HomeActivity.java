@@ -12,21 +12,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
 
 import com.digital.otago.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.dorvinor.reader.util.SharedPrefUtil;
 
-import bindings.HomeBinding;
+import databinding.HomeBinding;
 
 import app.home.BottomNavVisibilityListener;
 import app.home.PublicationsViewModel;
-import app.home.ViewModelObserverJob;
+import app.home.ViewModelObserverJobKt;
 
-import java.lang.ref.WeakReference;
 import java.util.LinkedHashSet;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 
 import notification.NotificationMessage;
@@ -68,26 +70,26 @@ public final class HomeActivity extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        NavController navController = f4.a_2.w(this);
+        NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         // Keep the bottom navigation in sync with the navigation controller.
         NavigationBarView navigationBar = (BottomNavigationView) binding.bottomNav;
-        navigationBar.setOnItemSelectedListener(new h1.a_2(0, navController));
-        // The navigation bar is held weakly, so the destination listener alone does not keep it
-        // reachable.
-        WeakReference<NavigationBarView> reference = new WeakReference<>(navigationBar);
-        navController.addOnDestinationChangedListener(new h1.b_2(reference, navController));
+        NavigationUI.setupWithNavController(navigationBar, navController);
         // The visibility listener receives only these four destinations. The LinkedHashSet keeps
         // their order and drops duplicates.
         Integer[] destinationIds = {R.id.todayPaperFragment, R.id.newsFeedFragment, R.id.settingsFragment,
                 R.id.messageNotificationFragment};
-        LinkedHashSet<Integer> destinations = new LinkedHashSet<>(h6.b_2.M(4));
+        LinkedHashSet<Integer> destinations = new LinkedHashSet<>(MapsKt.mapCapacity(4));
         // The bound 4 must match the length of destinationIds; an id added to the array without
         // raising it is silently left out.
         for (int i = 0; i < 4; i++) {
             destinations.add(destinationIds[i]);
         }
         navController.addOnDestinationChangedListener(new BottomNavVisibilityListener(this, destinations));
-        f4.a_2.B(this).i(new ViewModelObserverJob(this, null));
+        ViewModelObserverJobKt.launchHomeStateObserver(this);
+        // A notification that starts the app arrives here, not in onNewIntent.
+        if (savedInstanceState == null) {
+            onNewIntent(getIntent());
+        }
     }
 
     /**
@@ -98,6 +100,10 @@ public final class HomeActivity extends AppCompatActivity {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PublicationsViewModel.class),
                 new ViewModelStoreProvider(this), factoryProducer, new CreationExtrasProvider(this));
+    }
+
+    public final PublicationsViewModel getViewModel() {
+        return (PublicationsViewModel) viewModel.getValue();
     }
 
     @Override
@@ -120,7 +126,7 @@ public final class HomeActivity extends AppCompatActivity {
             // A notification message takes precedence; the article string is read only when there
             // is no message extra.
             if (messageNotification != null) {
-                NavController navController = f4.a_2.w(this);
+                NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
                 Bundle bundle = new Bundle();
                 // Both branches use the "articleContent" key, but this one stores a parcelable and
                 // the other a string.
@@ -131,7 +137,7 @@ public final class HomeActivity extends AppCompatActivity {
                 // A null or empty article string is ignored and leaves the current destination
                 // unchanged.
                 if (articleEdition != null && articleEdition.length() != 0) {
-                    NavController navController = f4.a_2.w(this);
+                    NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
                     Bundle bundle = new Bundle();
                     bundle.putString("articleContent", articleEdition);
                     navController.navigate(R.id.newsFeedFragment, bundle);

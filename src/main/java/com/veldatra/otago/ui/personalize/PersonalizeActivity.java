@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +78,7 @@ public final class PersonalizeActivity extends AppCompatActivity {
                             if (selectAllText != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 binding = new PersonalizeBinding(root, saveButton, progressBar, personalizeList,
-                                        textView, selectAllText, 0);
+                                        textView, selectAllText);
                                 setContentView(root);
 
                                 RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
@@ -87,14 +89,14 @@ public final class PersonalizeActivity extends AppCompatActivity {
                                 recyclerView.setAdapter(adapter);
 
                                 ((MaterialButton) binding.saveButton).setOnClickListener(new ActionClickListener(6, this));
-                                binding.selectAllText.setOnClickListener(new NavigationClickListener(5, this));
-                                f4.a_2.B(this).i(new ViewModelObserverCoroutine(this, null));
+                                binding.selectAllButton.setOnClickListener(new NavigationClickListener(5, this));
+                                new ViewModelObserverCoroutine(this).launchIn(LifecycleOwnerKt.getLifecycleScope(this));
                                 // Load the publications in the view model's scope.
                                 PersonalizeViewModel personalizeViewModel = getViewModel();
                                 // This runs on every onCreate, including after recreation, so the
                                 // load is started again each time the activity is created.
-                                a0.a_2.C(h6.b_2.G(personalizeViewModel), null,
-                                        new PublicationsLoadCoroutine(personalizeViewModel, null), 3);
+                                new PublicationsLoadCoroutine(personalizeViewModel)
+                                        .launchIn(ViewModelKt.getViewModelScope(personalizeViewModel));
                                 // Returning here skips the exception. Reaching the code below
                                 // means one of the required views was null.
                                 return;

@@ -1,6 +1,5 @@
 package com.veldatra.otago.ui.today
 
-import app.edition.SetHeroUpdatedAction
 import android.app.Dialog
 import android.content.Intent
 import android.content.res.Configuration
@@ -27,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.dorvinor.newsstand.db.DownloadState
 import com.dorvinor.newsstand.db.EditionDB
 import com.dorvinor.newsstand.util.EditionStateImp
-import com.dorvinor.newsstand.util.convertDateNewsStand
+import com.dorvinor.newsstand.util.DateConverterKt.convertDateNewsStand
 import com.dorvinor.newsstand.view.OtagoEditionView
 import databinding.FragmentTodaysPaperBinding
 import kotlinx.coroutines.launch
@@ -35,7 +34,13 @@ import observe.UiStateObserver
 import app.edition.EditionListAdapter
 import app.edition.FragmentClickHandler
 import app.edition.RefreshListener
-import todaypaper.TodayPaperViewModel
+import app.edition.TodayPaperViewModel
+import app.edition.LoginClickListener
+import app.settings.login.RouterClickListener
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
 import toolbar.ToolbarBinding
 
 class TodayPaperFragment : Fragment(), EditionListAdapter.OnEditionSelectedListener, EditionStateImp,
@@ -44,18 +49,32 @@ class TodayPaperFragment : Fragment(), EditionListAdapter.OnEditionSelectedListe
      * Scoped to the todayPaperFragment navigation graph, so every destination in that graph shares
      * this view model and it outlives this fragment's view.
      */
-    private val viewModel: TodayPaperViewModel by navGraphViewModels(R.id.todayPaperFragment)
-    private lateinit var binding: FragmentTodaysPaperBinding
+    val viewModel: TodayPaperViewModel by navGraphViewModels(R.id.todayPaperFragment)
+    lateinit var binding: FragmentTodaysPaperBinding
     /**
      * Created with the fragment, not the view, so the same adapter is reattached when the view is
      * recreated.
      */
-    private val adapter = EditionListAdapter(this)
+    val adapter = EditionListAdapter(this)
     /**
      * Lazy because requireContext() throws before the fragment is attached; the dialog is built on
-     * first use only.
+     * first use only. It asks for a login before a paid edition downloads.
      */
-    private val dialog: Dialog by lazy { Dialog(requireContext()) }
+    val loginDialog: Dialog by lazy {
+        Dialog(requireContext()).apply {
+            setContentView(R.layout.dialog_login)
+            findViewById<Button>(R.id.btn_login).setOnClickListener(
+                LoginClickListener(
+                    findViewById<EditText>(R.id.et_email), findViewById<EditText>(R.id.et_password),
+                    findViewById<Button>(R.id.btn_login), findViewById<Button>(R.id.btn_cancel),
+                    findViewById<ProgressBar>(R.id.pb_login), this@TodayPaperFragment
+                )
+            )
+            findViewById<Button>(R.id.btn_cancel).setOnClickListener(FragmentClickHandler(this@TodayPaperFragment, 2))
+            findViewById<TextView>(R.id.tv_forgot_password).setOnClickListener(FragmentClickHandler(this@TodayPaperFragment, 1))
+            findViewById<TextView>(R.id.tv_contact).setOnClickListener(RouterClickListener(6, this@TodayPaperFragment))
+        }
+    }
 
     /**
      * Only ENTITLED, READY and any unlisted state leave the button clickable; QUEUED, DOWNLOADING,
@@ -108,7 +127,7 @@ class TodayPaperFragment : Fragment(), EditionListAdapter.OnEditionSelectedListe
         }
     }
 
-    private fun bindEdition(edition: EditionDB) {
+    fun bindEdition(edition: EditionDB) {
         binding.editionView.run {
             setEdition(edition)
             setOnClickListener(FragmentClickHandler(this@TodayPaperFragment, 0))
@@ -188,7 +207,7 @@ class TodayPaperFragment : Fragment(), EditionListAdapter.OnEditionSelectedListe
         // Observers follow the view lifecycle, so they stop before the binding's views are
         // discarded.
         viewModel.uiStateLive.observe(viewLifecycleOwner, UiStateObserver(4, this))
-        viewModel.paperStateLive.observe(viewLifecycleOwner, SetHeroUpdatedAction(2, this))
+        viewModel.paperStateLive.observe(viewLifecycleOwner, UiStateObserver(2, this))
         setupRecyclerView()
         // The first load passes false; only the refresh icon passes true.
         viewModel.fetchNewsStand(false)
