@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 
 import app.personalize.coroutines.PersonalizeViewModel;
 import app.personalize.coroutines.SelectAllPublicationsCoroutine;
@@ -18,18 +19,14 @@ import com.veldatra.otago.ui.LibraryActivity;
 import com.veldatra.otago.ui.MessageNotificationFragment;
 import com.veldatra.otago.ui.library.LibraryFragment;
 import com.veldatra.otago.ui.personalize.PersonalizeActivity;
-import com.dorvinor.newsstand.view.OsmgEditionView;
 import com.dorvinor.newsstand.view.OtagoEditionView;
 import com.dorvinor.reader.activity.ArticleFragment;
-import com.dorvinor.reader.activity.ClippingFragment;
 import com.dorvinor.reader.activity.LinkBoxActivity;
 import com.dorvinor.reader.activity.ReaderActivity;
 import com.dorvinor.reader.viewModel.ReaderViewModel;
 
-import screenbinding.LibraryBinding;
-import screenbinding.PersonalizeBinding;
-import systembars.SystemBarsController;
-import viewutil.ViewHelpers;
+import com.digital.otago.databinding.LibraryBinding;
+import databinding.PersonalizeBinding;
 
 /**
  * One click listener shared by many screens. actionId picks the behaviour and fixes the type
@@ -46,7 +43,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any actionId outside 0 to 9 falls through to the default ReaderActivity branch.
+        // Any other actionId falls through to the default ReaderActivity branch.
         switch (this.actionId) {
             case 0: {
                 // Here target is an edition row's holder, and its edition view is passed to the
@@ -61,7 +58,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 1: {
                 ComponentActivity activity = (BackIssueActivity) this.target;
-                int defaultValue = BackIssueActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", activity);
                 // Here target is the activity itself, so the click acts like the back button.
                 activity.onBackPressed();
@@ -69,14 +65,12 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 2: {
                 ComponentActivity activity = (LibraryActivity) this.target;
-                int defaultValue = LibraryActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", activity);
                 activity.onBackPressed();
                 return;
             }
             case 3: {
                 Fragment fragment = (MessageNotificationFragment) this.target;
-                int defaultValue = MessageNotificationFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", fragment);
                 // getActivity() can be null when the fragment is not attached; the click then does
                 // nothing.
@@ -87,7 +81,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultValue = LibraryFragment.DEFAULT_VALUE;
                 LibraryFragment libraryFragment = (LibraryFragment) this.target;
                 NullChecks.checkParameterNotNull("this$0", libraryFragment);
                 ImageView trashIcon;
@@ -123,7 +116,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 5: {
                 final PersonalizeActivity personalizeActivity = (PersonalizeActivity) this.target;
-                int defaultValue = PersonalizeActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", personalizeActivity);
                 TextView selectAllButton;
                 int textRes;
@@ -153,25 +145,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // scope, so it matches the new button text.
                 PersonalizeViewModel viewModel = personalizeActivity.getViewModel();
                 final boolean selected = personalizeActivity.isInitialized;
-                SystemBarsController.launch(ViewHelpers.viewModelScope(viewModel), null, new SelectAllPublicationsCoroutine(viewModel, selected, null), 3);
+                new SelectAllPublicationsCoroutine(viewModel, selected).launchIn(ViewModelKt.getViewModelScope(viewModel));
                 return;
             }
-            case 6:
+            case 7:
                 // The remaining ids hand both the target and the clicked view to static handlers
                 // on the target's class.
-                OsmgEditionView.handleClick((OsmgEditionView) this.target, view);
-                return;
-            case 7:
-                ArticleFragment.onConfiguredView$lambda$3$lambda$2((ReaderViewModel) this.target, view);
-                return;
-            case 8:
-                ClippingFragment.onConfiguredView$lambda$8$lambda$6((ClippingFragment) this.target, view);
+                ArticleFragment.closeViewer((ReaderViewModel) this.target, view);
                 return;
             case 9:
-                LinkBoxActivity.setWebViewClient$lambda$3((LinkBoxActivity) this.target, view);
+                LinkBoxActivity.onRefreshClick((LinkBoxActivity) this.target, view);
                 return;
             default:
-                ReaderActivity.onCreate$lambda$9((ReaderActivity) this.target, view);
+                ReaderActivity.onExitClick((ReaderActivity) this.target, view);
                 return;
         }
     }
