@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment;
 
 import com.digital.otago.R;
 
-import androidx.viewbinding.ViewBindings;
+import h6.b_2;
 
 import app.edition.ui.NavigationClickListener;
 
-import com.digital.otago.databinding.FragmentMessageNotificationBinding;
+import n2.PersonalizeBinding;
 
-import notification.NotificationMessage;
+import o2.MessageNotification;
 
 import y2.ToolbarBinding;
 
@@ -28,28 +28,14 @@ import y2.ToolbarBinding;
  */
 public final class MessageNotificationFragment extends Fragment {
     public final static int DEFAULT_VALUE = 0;
-    public FragmentMessageNotificationBinding binding;
-    public NotificationMessage notification;
+    public PersonalizeBinding binding;
+    public final MessageNotification notification;
 
     /**
      * notification is dereferenced in onViewCreated, so passing null throws there.
      */
-    public MessageNotificationFragment(NotificationMessage notification) {
+    public MessageNotificationFragment(MessageNotification notification) {
         this.notification = notification;
-    }
-
-    /**
-     * Navigation's constructor: the message comes from the "articleContent" argument.
-     */
-    public MessageNotificationFragment() {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (notification == null) {
-            notification = requireArguments().getParcelable("articleContent");
-        }
     }
 
     @Override
@@ -66,7 +52,7 @@ public final class MessageNotificationFragment extends Fragment {
         {
             final var ampersandView = view;
             final var id = viewId;
-            clNotifMessageTitle = (CoordinatorLayout) ViewBindings.findChildViewById(ampersandView, id);
+            clNotifMessageTitle = (CoordinatorLayout) b_2.C(ampersandView, id);
         }
 
         if (clNotifMessageTitle != null) {
@@ -77,7 +63,7 @@ public final class MessageNotificationFragment extends Fragment {
             {
                 final var ampersandView = view;
                 final var id = viewId;
-                ivClose = (ImageView) ViewBindings.findChildViewById(ampersandView, id);
+                ivClose = (ImageView) b_2.C(ampersandView, id);
             }
 
             if (ivClose != null) {
@@ -88,7 +74,7 @@ public final class MessageNotificationFragment extends Fragment {
                 {
                     final var ampersandView = view;
                     final var id = viewId;
-                    toolbar = ViewBindings.findChildViewById(ampersandView, id);
+                    toolbar = b_2.C(ampersandView, id);
                 }
 
                 if (toolbar != null) {
@@ -102,7 +88,7 @@ public final class MessageNotificationFragment extends Fragment {
                     {
                         final var ampersandView = view;
                         final var id = viewId;
-                        tvNotifMessage = (TextView) ViewBindings.findChildViewById(ampersandView, id);
+                        tvNotifMessage = (TextView) b_2.C(ampersandView, id);
                     }
 
                     if (tvNotifMessage != null) {
@@ -114,7 +100,7 @@ public final class MessageNotificationFragment extends Fragment {
                         {
                             final var ampersandView = view;
                             final var id = viewId;
-                            tvNotifMessageTitle = (TextView) ViewBindings.findChildViewById(ampersandView, id);
+                            tvNotifMessageTitle = (TextView) b_2.C(ampersandView, id);
                         }
 
                         if (tvNotifMessageTitle != null) {
@@ -125,7 +111,7 @@ public final class MessageNotificationFragment extends Fragment {
                             {
                                 final var ampersandView = view;
                                 final var id = viewId;
-                                tvNotifTitle = (TextView) ViewBindings.findChildViewById(ampersandView, id);
+                                tvNotifTitle = (TextView) b_2.C(ampersandView, id);
                             }
 
                             if (tvNotifTitle != null) {
@@ -134,13 +120,14 @@ public final class MessageNotificationFragment extends Fragment {
                                 // falls through to the exception below.
                                 final var _rootView = (ConstraintLayout) rootView;
 
-                                binding = new FragmentMessageNotificationBinding(
+                                binding = new PersonalizeBinding(
                                         _rootView,
                                         clNotifMessageTitle,
                                         ivClose,
                                         toolbarBinding,
                                         tvNotifMessage,
-                                        tvNotifTitle
+                                        tvNotifTitle,
+                                        1
                                 );
 
                                 switch (1) {
