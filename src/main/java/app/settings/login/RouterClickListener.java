@@ -13,13 +13,10 @@ import com.veldatra.otago.ui.SettingsFragment;
 import com.veldatra.otago.ui.WebActivity;
 import com.veldatra.otago.ui.library.LibraryFragment;
 import com.veldatra.otago.ui.today.TodayPaperFragment;
-import com.dorvinor.newsstand.view.NineEditionView;
-import com.dorvinor.newsstand.view.WanEditionView;
 import com.dorvinor.reader.activity.ArticleFragment;
-import com.dorvinor.reader.activity.ReaderActivity;
 import com.dorvinor.reader.activity.VideoActivity;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class for many screens: action picks the behaviour, and target must have the type
@@ -73,7 +70,7 @@ public final class RouterClickListener implements View.OnClickListener{
             case 5: {
                 LibraryFragment fragment = (LibraryFragment) target;
                 // Goes back through the navigation controller rather than the activity.
-                NavigationHelper.findController(fragment).goBack();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 6: {
@@ -84,21 +81,18 @@ public final class RouterClickListener implements View.OnClickListener{
                 return;
             }
             case 7:
-                // Actions 7 to 10 hand the click to a static handler on the target's class, with
-                // the clicked view.
-                NineEditionView.setEdition$lambda$2$lambda$0((NineEditionView) target, view);
-                return;
             case 8:
-                WanEditionView.setEdition$lambda$4$lambda$0((WanEditionView) target, view);
+                // No screen sets actions 7, 8 and 10; they do nothing. Action 9 and the default
+                // hand the click to a static handler on the target's class, with the clicked view.
                 return;
             case 9:
-                ArticleFragment.onViewCreated$lambda$0((ArticleFragment) target, view);
+                ArticleFragment.increaseFont((ArticleFragment) target, view);
                 return;
             case 10:
-                ReaderActivity.setOnClickListeners$lambda$3$lambda$0((ReaderActivity) target, view);
+                ReaderActivity.onMenuClick((ReaderActivity) target, view);
                 return;
             default:
-                VideoActivity.setOnClickListeners$lambda$3$lambda$0((VideoActivity) target, view);
+                VideoActivity.Companion$setOnClickListener((VideoActivity) target, view);
         }
     }
 

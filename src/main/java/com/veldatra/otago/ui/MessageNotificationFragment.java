@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment;
 
 import com.digital.otago.R;
 
-import h6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.edition.ui.NavigationClickListener;
 
-import n2.PersonalizeBinding;
+import com.digital.otago.databinding.FragmentMessageNotificationBinding;
 
-import o2.MessageNotification;
+import notification.NotificationMessage;
 
 import y2.ToolbarBinding;
 
@@ -28,14 +28,28 @@ import y2.ToolbarBinding;
  */
 public final class MessageNotificationFragment extends Fragment {
     public final static int DEFAULT_VALUE = 0;
-    public PersonalizeBinding binding;
-    public final MessageNotification notification;
+    public FragmentMessageNotificationBinding binding;
+    public NotificationMessage notification;
 
     /**
      * notification is dereferenced in onViewCreated, so passing null throws there.
      */
-    public MessageNotificationFragment(MessageNotification notification) {
+    public MessageNotificationFragment(NotificationMessage notification) {
         this.notification = notification;
+    }
+
+    /**
+     * Navigation's constructor: the message comes from the "articleContent" argument.
+     */
+    public MessageNotificationFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (notification == null) {
+            notification = requireArguments().getParcelable("articleContent");
+        }
     }
 
     @Override
@@ -52,7 +66,7 @@ public final class MessageNotificationFragment extends Fragment {
         {
             final var ampersandView = view;
             final var id = viewId;
-            clNotifMessageTitle = (CoordinatorLayout) b_2.C(ampersandView, id);
+            clNotifMessageTitle = (CoordinatorLayout) ViewBindings.findChildViewById(ampersandView, id);
         }
 
         if (clNotifMessageTitle != null) {
@@ -63,7 +77,7 @@ public final class MessageNotificationFragment extends Fragment {
             {
                 final var ampersandView = view;
                 final var id = viewId;
-                ivClose = (ImageView) b_2.C(ampersandView, id);
+                ivClose = (ImageView) ViewBindings.findChildViewById(ampersandView, id);
             }
 
             if (ivClose != null) {
@@ -74,7 +88,7 @@ public final class MessageNotificationFragment extends Fragment {
                 {
                     final var ampersandView = view;
                     final var id = viewId;
-                    toolbar = b_2.C(ampersandView, id);
+                    toolbar = ViewBindings.findChildViewById(ampersandView, id);
                 }
 
                 if (toolbar != null) {
@@ -88,7 +102,7 @@ public final class MessageNotificationFragment extends Fragment {
                     {
                         final var ampersandView = view;
                         final var id = viewId;
-                        tvNotifMessage = (TextView) b_2.C(ampersandView, id);
+                        tvNotifMessage = (TextView) ViewBindings.findChildViewById(ampersandView, id);
                     }
 
                     if (tvNotifMessage != null) {
@@ -100,7 +114,7 @@ public final class MessageNotificationFragment extends Fragment {
                         {
                             final var ampersandView = view;
                             final var id = viewId;
-                            tvNotifMessageTitle = (TextView) b_2.C(ampersandView, id);
+                            tvNotifMessageTitle = (TextView) ViewBindings.findChildViewById(ampersandView, id);
                         }
 
                         if (tvNotifMessageTitle != null) {
@@ -111,7 +125,7 @@ public final class MessageNotificationFragment extends Fragment {
                             {
                                 final var ampersandView = view;
                                 final var id = viewId;
-                                tvNotifTitle = (TextView) b_2.C(ampersandView, id);
+                                tvNotifTitle = (TextView) ViewBindings.findChildViewById(ampersandView, id);
                             }
 
                             if (tvNotifTitle != null) {
@@ -120,14 +134,13 @@ public final class MessageNotificationFragment extends Fragment {
                                 // falls through to the exception below.
                                 final var _rootView = (ConstraintLayout) rootView;
 
-                                binding = new PersonalizeBinding(
+                                binding = new FragmentMessageNotificationBinding(
                                         _rootView,
                                         clNotifMessageTitle,
                                         ivClose,
                                         toolbarBinding,
                                         tvNotifMessage,
-                                        tvNotifTitle,
-                                        1
+                                        tvNotifTitle
                                 );
 
                                 switch (1) {
