@@ -1,6 +1,5 @@
 package observers;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -9,7 +8,6 @@ import com.dorvinor.newsstand.db.EditionDB;
 import com.dorvinor.newsstand.network.Resource;
 import com.veldatra.otago.ui.LibraryActivity;
 import com.veldatra.otago.ui.LoginActivity;
-import com.veldatra.otago.ui.home.HomeActivity;
 import com.veldatra.otago.ui.library.LibraryFragment;
 
 import java.util.List;
@@ -17,8 +15,8 @@ import java.util.List;
 /**
  * One observer for several screens, in the scheme of the click listeners: kind picks the case,
  * and target must have that case's type. Kinds 1 (LibraryActivity) and 3 (LibraryFragment) show
- * the downloaded editions; kind 2 (LoginActivity) goes on to the home screen once the news-stand
- * has arrived after a login.
+ * the downloaded editions; kind 2 (LoginActivity) closes the login screen, uncovering the home
+ * screen, once the news-stand has arrived after a login.
  */
 public final class StateObserver implements Observer<Object> {
     public final int kind;
@@ -43,7 +41,6 @@ public final class StateObserver implements Observer<Object> {
                 LoginActivity activity = (LoginActivity) target;
                 if (((Resource<?>) value).getStatus() == Resource.Status.SUCCESS) {
                     activity.binding.progressBar.setVisibility(View.GONE);
-                    activity.startActivity(new Intent(activity, HomeActivity.class));
                     activity.finish();
                 }
                 return;

@@ -97,12 +97,12 @@ public final class ActionClickListener implements View.OnClickListener{
                 PersonalizeActivity activity = (PersonalizeActivity) target;
                 SharedPrefUtil util = SharedPrefUtil.INSTANCE;
                 SharedPreferences preferences = util.customPrefs(activity, "SMEDIA_PREFERENCE_KEY");
-                // A missing key defaults to true, so only the first launch opens HomeActivity; the
-                // activity finishes either way.
+                // A missing key defaults to true, so only the first launch opens HomeActivity, with
+                // the login screen over it (back skips the login); the activity finishes either way.
                 if (preferences.getBoolean("FIRST_LAUNCH", true)) {
                     // The flag is cleared before HomeActivity starts.
                     util.set(preferences, "FIRST_LAUNCH", Boolean.FALSE);
-                    activity.startActivity(new Intent(activity, HomeActivity.class));
+                    activity.startActivities(new Intent[]{new Intent(activity, HomeActivity.class), new Intent(activity, LoginActivity.class)});
                 }
                 activity.finish();
                 return;

@@ -14,6 +14,7 @@ import com.veldatra.otago.ui.WebActivity;
 import com.veldatra.otago.ui.library.LibraryFragment;
 import com.veldatra.otago.ui.today.TodayPaperFragment;
 import com.dorvinor.reader.activity.ArticleFragment;
+import com.dorvinor.reader.activity.ReaderActivity;
 import com.dorvinor.reader.activity.VideoActivity;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -82,7 +83,7 @@ public final class RouterClickListener implements View.OnClickListener{
             }
             case 7:
             case 8:
-                // No screen sets actions 7, 8 and 10; they do nothing. Action 9 and the default
+                // No screen sets actions 7 and 8; they do nothing. Actions 9 and 10 and the default
                 // hand the click to a static handler on the target's class, with the clicked view.
                 return;
             case 9:
