@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import y2.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 /**
  * Binding for fragment_message_notification, built by MessageNotificationFragment from its own

@@ -21,7 +21,7 @@ import com.digital.otago.databinding.FragmentMessageNotificationBinding;
 
 import notification.NotificationMessage;
 
-import y2.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 /**
  * Shows one MessageNotification's title and message with a close control.
