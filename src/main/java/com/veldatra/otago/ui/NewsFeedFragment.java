@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import com.digital.otago.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dorvinor.newsfeed.viewModel.SharedViewModel;
+import com.dorvinor.reader.util.Constants;
 
 import databinding.FragmentNewsFeedBinding;
 
@@ -136,7 +137,8 @@ public final class NewsFeedFragment extends Fragment implements SwipeRefreshLayo
 
             WebView webView = (WebView) binding.webView;
             if (url == null) {
-                url = "https://www.newspaper.example/";
+                // The news page on the app's server (the server setting)
+                url = Constants.INSTANCE.getBASE_URL() + "rss/feed.html";
             }
 
             webView.loadUrl(url);
