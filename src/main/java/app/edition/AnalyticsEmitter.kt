@@ -12,10 +12,10 @@ internal class AnalyticsEmitter(private val viewModel: TodayPaperViewModel) :
     FlowCollector<PublicationDB> {
     override suspend fun emit(publication: PublicationDB) {
         EditionAnalytics.logEditionDownload(
-            editionId = viewModel.selectedEdition?.id ?: "",
-            editionName = viewModel.selectedEdition?.name ?: "",
-            publicationCode = publication.code,
-            publicationName = publication.name
+            viewModel.selectedEdition?.id ?: "",
+            viewModel.selectedEdition?.name ?: "",
+            publication.code,
+            publication.name
         )
     }
 }

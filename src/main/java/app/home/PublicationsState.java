@@ -22,7 +22,7 @@ public abstract class PublicationsState {
                 return false;
             }
             // The publication list is always null on both sides.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;

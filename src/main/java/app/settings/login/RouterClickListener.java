@@ -13,10 +13,13 @@ import com.veldatra.otago.ui.SettingsFragment;
 import com.veldatra.otago.ui.WebActivity;
 import com.veldatra.otago.ui.library.LibraryFragment;
 import com.veldatra.otago.ui.today.TodayPaperFragment;
+import com.dorvinor.newsstand.view.NineEditionView;
+import com.dorvinor.newsstand.view.WanEditionView;
 import com.dorvinor.reader.activity.ArticleFragment;
+import com.dorvinor.reader.activity.ReaderActivity;
 import com.dorvinor.reader.activity.VideoActivity;
 
-import androidx.navigation.fragment.NavHostFragment;
+import navigation.NavigationHelper;
 
 /**
  * One listener class for many screens: action picks the behaviour, and target must have the type
@@ -70,7 +73,7 @@ public final class RouterClickListener implements View.OnClickListener{
             case 5: {
                 LibraryFragment fragment = (LibraryFragment) target;
                 // Goes back through the navigation controller rather than the activity.
-                NavHostFragment.findNavController(fragment).navigateUp();
+                NavigationHelper.findController(fragment).goBack();
                 return;
             }
             case 6: {
@@ -81,18 +84,21 @@ public final class RouterClickListener implements View.OnClickListener{
                 return;
             }
             case 7:
+                // Actions 7 to 10 hand the click to a static handler on the target's class, with
+                // the clicked view.
+                NineEditionView.setEdition$lambda$2$lambda$0((NineEditionView) target, view);
+                return;
             case 8:
-                // No screen sets actions 7, 8 and 10; they do nothing. Action 9 and the default
-                // hand the click to a static handler on the target's class, with the clicked view.
+                WanEditionView.setEdition$lambda$4$lambda$0((WanEditionView) target, view);
                 return;
             case 9:
-                ArticleFragment.increaseFont((ArticleFragment) target, view);
+                ArticleFragment.onViewCreated$lambda$0((ArticleFragment) target, view);
                 return;
             case 10:
-                ReaderActivity.onMenuClick((ReaderActivity) target, view);
+                ReaderActivity.setOnClickListeners$lambda$3$lambda$0((ReaderActivity) target, view);
                 return;
             default:
-                VideoActivity.Companion$setOnClickListener((VideoActivity) target, view);
+                VideoActivity.setOnClickListeners$lambda$3$lambda$0((VideoActivity) target, view);
         }
     }
 
