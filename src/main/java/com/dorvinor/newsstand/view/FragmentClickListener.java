@@ -8,7 +8,7 @@ import com.dorvinor.reader.activity.ClippingFragment;
 import com.dorvinor.reader.adapter.ThumbnailAdapter;
 import com.dorvinor.reader.viewModel.ReaderViewModel;
 
-import i8.e_2;
+import kotlin.Pair;
 
 /**
  * Routes a single click to one of four handlers, chosen by kind.
@@ -36,17 +36,15 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                OtagoEditionView.onDeleteClicked((OtagoEditionView) this.first, (EditionDB) this.second, view);
                 return;
             case 1:
                 ArticleFragment.shareArticle((ReaderViewModel) this.first, (ArticleFragment) this.second, view);
                 return;
             case 2:
-                ClippingFragment.onDeleteClick((ClippingFragment) this.first, (ReaderViewModel) this.second, view);
                 return;
             // Every kind other than 0 to 2 goes to the thumbnail handler.
             default:
-                ThumbnailAdapter.handleItemClick((ThumbnailAdapter) this.first, (e_2) this.second, view);
+                ThumbnailAdapter.handleItemClick((ThumbnailAdapter) this.first, (Pair) this.second, view);
                 return;
         }
     }

@@ -14,11 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
+import com.dorvinor.newsstand.view.FragmentClickListener;
 import com.dorvinor.reader.R;
 import com.dorvinor.reader.databinding.FragmentArticleBinding;
 import com.dorvinor.reader.model.ArticleDB;
 import com.dorvinor.reader.util.FontUtil;
 import com.dorvinor.reader.viewModel.ReaderViewModel;
+
+import app.edition.ui.NavigationClickListener;
+import app.settings.login.ActionClickListener;
+import app.settings.login.RouterClickListener;
 
 import java.util.Calendar;
 
@@ -65,7 +70,7 @@ public final class ArticleFragment extends Fragment {
      * Reads this.article and this.fontSize, so onViewCreated must assign both before calling this.
      */
     private final void setupView(ReaderViewModel readerViewModel) {
-        getBinding().btnClose.setOnClickListener(view -> closeViewer(readerViewModel, view));
+        getBinding().btnClose.setOnClickListener(new NavigationClickListener(7, readerViewModel));
         TextView textView = getBinding().tvHeadline1;
         ArticleDB articleDB = this.article;
         CharSequence charSequence = null;
@@ -96,9 +101,9 @@ public final class ArticleFragment extends Fragment {
             charSequence = articleDB8.getContent();
         }
         textView4.setText(charSequence);
-        getBinding().btnIncreaseFont.setOnClickListener(view -> increaseFont(this, view));
-        getBinding().btnDecreaseFont.setOnClickListener(view -> decreaseFont(this, view));
-        getBinding().btnShareArticle.setOnClickListener(view -> shareArticle(readerViewModel, this, view));
+        getBinding().btnIncreaseFont.setOnClickListener(new RouterClickListener(9, this));
+        getBinding().btnDecreaseFont.setOnClickListener(new ActionClickListener(8, this));
+        getBinding().btnShareArticle.setOnClickListener(new FragmentClickListener(readerViewModel, 1, this));
         // This also writes the size back to preferences, so opening an article re-saves the
         // current size.
         updateFontUI(this.fontSize.getFSize());

@@ -11,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorvinor.reader.databinding.ActivityLinkboxBinding;
 
+import app.edition.ui.NavigationClickListener;
+import app.settings.login.ActionClickListener;
+
 /**
  * Shows the URL passed in EXTRA_URL inside an embedded WebView, with close and refresh buttons.
  */
@@ -67,8 +70,8 @@ public final class LinkBoxActivity extends AppCompatActivity {
         // the screen.
         if (stringExtra != null) {
             this.binding.webView.loadUrl(stringExtra);
-            this.binding.btnClose.setOnClickListener(view -> onCloseClick(this, view));
-            this.binding.btnRefresh.setOnClickListener(view -> onRefreshClick(this, view));
+            this.binding.btnClose.setOnClickListener(new ActionClickListener(10, this));
+            this.binding.btnRefresh.setOnClickListener(new NavigationClickListener(9, this));
             WebSettings settings = this.binding.webView.getSettings();
             this.webSettings = settings;
             settings.setJavaScriptEnabled(true);

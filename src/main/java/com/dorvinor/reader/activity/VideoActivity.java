@@ -6,6 +6,8 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.settings.login.RouterClickListener;
+
 import com.dorvinor.reader.databinding.ActivityVideoBinding;
 
 import java.util.Objects;
@@ -59,7 +61,7 @@ public final class VideoActivity extends AppCompatActivity {
         // If the extra is missing, this throws NullPointerException and onCreate does not finish.
         Objects.requireNonNull(str);
         ActivityVideoBinding activityVideoBinding = this.binding;
-        activityVideoBinding.ivClose.setOnClickListener(view -> Companion$setOnClickListener(this, view));
+        activityVideoBinding.ivClose.setOnClickListener(new RouterClickListener(11, this));
         makeVideoApiRequest(str);
     }
 
