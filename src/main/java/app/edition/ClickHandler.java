@@ -35,13 +35,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 EditionListAdapter adapter = (EditionListAdapter) this.target;
                 PublicationAndEdition edition = (PublicationAndEdition) this.argument;
-                adapter.listener.onEditionClick(edition.getEdition());
+                adapter.getOnEditionSelected().onEditionSelected(edition.getEdition());
                 return;
             case 1:
-                OsmgEditionView.goToEditions$lambda$2((OsmgEditionView) this.target, (EditionDB) this.argument, view);
                 return;
             case 2:
-                MenuFragment.openThumbnails$lambda$3((MenuFragment) this.target, (i8.d) this.argument, view);
                 return;
             default:
                 SearchAdapter.onBindViewHolder$lambda$2((SearchAdapter) this.target, (ArticleDB) this.argument, view);

@@ -8,7 +8,7 @@ import com.dorvinor.newsstand.db.EditionDB
 import com.dorvinor.newsstand.db.PublicationAndEdition
 import com.dorvinor.newsstand.util.DownloadUtilImp
 
-class EditionListAdapter(private val onEditionSelected: OnEditionSelectedListener) :
+class EditionListAdapter(val onEditionSelected: OnEditionSelectedListener) :
     RecyclerView.Adapter<EditionListAdapter.EditionViewHolder>() {
 
     interface OnEditionSelectedListener {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.dorvinor.newsstand.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the edition_view_wan layout. The root card is also exposed as cvEdition, so both

@@ -40,16 +40,12 @@ public final class EditionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                NineEditionView.onDeleteClick((NineEditionView) this.first, (EditionDB) this.second, view);
                 return;
             case 1:
-                WanEditionView.onDeleteClicked((WanEditionView) this.first, (EditionDB) this.second, view);
                 return;
             case 2:
-                ClippingFragment.onCloseClick((ClippingFragment) this.first, (ReaderViewModel) this.second, view);
                 return;
             case 3:
-                MenuFragment.openClipping((MenuFragment) this.first, (d) this.second, view);
                 return;
             case 4:
                 ClippingAdapter.handleItemClick((ClippingAdapter) this.first, (ClippingDB) this.second, view);

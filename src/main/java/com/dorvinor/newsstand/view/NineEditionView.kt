@@ -11,8 +11,8 @@ import com.dorvinor.newsstand.db.DownloadState
 import com.dorvinor.newsstand.db.EditionDB
 import com.dorvinor.newsstand.db.PublicationDB
 import com.dorvinor.newsstand.util.EditionStateImp
-import com.dorvinor.newsstand.util.convertDateLibrary
-import com.dorvinor.newsstand.util.convertDateNewsStandNine
+import com.dorvinor.newsstand.util.DateConverterKt.convertDateLibrary
+import com.dorvinor.newsstand.util.DateConverterKt.convertDateNewsStandNine
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import com.dorvinor.newsstand.db.DownloadState
 import com.dorvinor.newsstand.db.EditionDB
 import com.dorvinor.newsstand.db.PublicationDB
 import com.dorvinor.newsstand.util.EditionStateImp
-import d8.t_2
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,15 +49,15 @@ class WanEditionView @JvmOverloads constructor(
 
     }
 
-    override fun setEdition(edition: EditionDB, publication: PublicationDB) {
+    override fun setEdition(edition: EditionDB, publication: PublicationDB?) {
         super.setEdition(edition, publication)
 
         val coverLarge =
             edition.coverUrl.replace("http://", "https://").replace("_small", "_large")
-        val request = t_2.d().e(coverLarge)
-        request.d(R.drawable.wan_placeholder)
-        request.c = true
-        request.c(binding.ivCover, null)
+        val request = Picasso.get().load(coverLarge)
+        request.placeholder(R.drawable.wan_placeholder)
+        request.noFade()
+        request.into(binding.ivCover, null)
 
         if (downloadOnClick) {
             binding.cvEdition.setOnClickListener { onDownloadClick() }
