@@ -14,8 +14,8 @@ import com.dorvinor.reader.viewModel.ReaderViewModel;
 import i8.d;
 
 /**
- * Routes a single click to one of six handlers, chosen by kind, so one listener class can serve
- * several views.
+ * Routes a single click to the handler that kind chooses, so one listener class can serve several
+ * views.
  */
 public final class EditionClickListener implements View.OnClickListener {
 

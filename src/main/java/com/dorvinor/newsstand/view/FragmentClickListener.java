@@ -11,7 +11,7 @@ import com.dorvinor.reader.viewModel.ReaderViewModel;
 import kotlin.Pair;
 
 /**
- * Routes a single click to one of four handlers, chosen by kind.
+ * Routes a single click to the handler that kind chooses.
  */
 public final class FragmentClickListener implements View.OnClickListener {
 
