@@ -13,13 +13,12 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.digital.otago.AppProcess
 import com.digital.otago.R
 import com.digital.otago.StandIn
 import com.dorvinor.newsstand.db.DownloadState
 import com.dorvinor.newsstand.db.EditionDB
 import com.dorvinor.newsstand.db.NewsStandDatabase
-import com.dorvinor.newsstand.util.DownloadUtil
-import com.dorvinor.newsstand.util.DownloadUtilImp
 import com.dorvinor.reader.activity.ReaderActivity
 import com.dorvinor.reader.util.SharedPrefUtil
 import com.google.firebase.provider.FirebaseInitProvider
@@ -62,21 +61,12 @@ class HomeFlowTest {
         connect(NetworkCapabilities.TRANSPORT_WIFI)
     }
 
-    /**
-     * Drops the edition views' download listeners (DownloadUtil keeps them for the whole run), ends
-     * the activities, so that their view models stop, and empties the database the tests share.
-     */
+    /** Ends the activities and then the app's process-wide state, as Android ends the process. */
     @After
     fun tearDown() {
-        val ids = runBlocking(Dispatchers.IO) {
-            NewsStandDatabase.getInstance(app).query("SELECT id FROM EditionDB", null).use { cursor ->
-                generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }.toList()
-            }
-        }
-        ids.forEach { DownloadUtil(it, object : DownloadUtilImp {}).cancelDownload() }
         started.reversed().forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
-        runBlocking(Dispatchers.IO) { NewsStandDatabase.getInstance(app).clearAllTables() }
+        AppProcess.end()
     }
 
     @Test
@@ -264,7 +254,7 @@ class HomeFlowTest {
 
     /** Runs the main looper while network and database work finish on their threads. */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(600) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.digital.otago.AppProcess
 import com.digital.otago.StandIn
 import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.PicassoProvider
@@ -50,6 +51,7 @@ class StartTest {
             .forEach { println("  " + (it as TextView).text) }
         assertTrue(landed is PersonalizeActivity || landed is HomeActivity)
         controller.pause().stop().destroy()
+        AppProcess.end()
     }
 
     private fun views(view: View): List<View> =
