@@ -9,17 +9,16 @@ import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import com.digital.otago.R
-import com.digital.otago.StandIn
 import com.dorvinor.newsstand.db.DownloadState
 import com.dorvinor.newsstand.db.NewsStandDatabase
 import com.dorvinor.newsstand.network.RemoteDataSource
 import com.dorvinor.newsstand.test.NewsStandRepository
-import com.dorvinor.reader.util.Constants
+import com.veldatra.otago.ui.Screens
 import com.dorvinor.reader.util.FileUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +29,13 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class AutoDownloadManagerTest {
 
+    @After
+    fun stop() = Screens.stop()
+
     @Test
     fun runDownloadsOnlyTheSelectedEntitledRecentEdition() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        StandIn.start()
-        Constants.INSTANCE.setBASE_URL(app.getString(R.string.server_url))
+        Screens.start()
         val repository = NewsStandRepository(RemoteDataSource(), NewsStandDatabase.getInstance(app).getNewsStandDao())
         runBlocking {
             repository.getTestNewsStand()
@@ -57,13 +58,17 @@ class AutoDownloadManagerTest {
             { _, _, _ -> throw UnsupportedOperationException() },
             { _, _, _ -> throw UnsupportedOperationException() }
         )
+        val scheduled = workManager.getWorkInfosByTag("download_worker").get().size
         assertTrue(AutoDownloadManager(app, parameters).doWork() is ListenableWorker.Result.Success)
 
-        val ready = runBlocking { repository.getTestLibrary() }.filter { it.state == DownloadState.READY }.map { it.id }
+        // Paid editions only: Today's Paper view models of earlier tests in this process still
+        // download free auto-download editions (OtagoViewModel.autoDownload), never paid ones
+        // without a login.
+        val ready = runBlocking { repository.getTestLibrary() }.filter { it.state == DownloadState.READY && !it.isFree }.map { it.id }
         val today = runBlocking { repository.latestEdition("ODT") }!!.id
         assertEquals(listOf(today), ready)
         assertTrue(File(FileUtil().getArchiveDir(app) + today).isDirectory)
         // The run enqueued the next one.
-        assertEquals(1, workManager.getWorkInfosByTag("download_worker").get().size)
+        assertEquals(scheduled + 1, workManager.getWorkInfosByTag("download_worker").get().size)
     }
 }
