@@ -3,6 +3,7 @@ package com.veldatra.otago.ui
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -103,6 +104,8 @@ class SettingsFragmentTest {
         val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         assertEquals(fragment.getString(R.string.forgot_password_url), intent.getStringExtra("url"))
+        val page = Screens.launch(WebActivity::class.java, intent).findViewById<WebView>(R.id.web_view)!!
+        assertEquals(fragment.getString(R.string.forgot_password_url), shadowOf(page).lastLoadedUrl)
     }
 
     @Test
