@@ -17,9 +17,9 @@ import com.digital.otago.R;
 import com.dorvinor.newsstand.viewModel.BaseViewModelFactory;
 import com.dorvinor.newsstand.viewModel.OtagoViewModel;
 
-import androidx.viewbinding.ViewBindings;
-
 import observers.StateObserver;
+
+import h6.b_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -84,57 +84,57 @@ public final class LoginActivity extends AppCompatActivity {
             // resId is reassigned before each required lookup so that, if one returns null, the
             // exception after the nesting names exactly that ID.
             resId = R.id.btn_login;
-            final var btnLoginView = (View) ViewBindings.findChildViewById(view, resId);
+            final var btnLoginView = (View) b_2.C(view, resId);
 
             if (btnLoginView != null) {
 
                 resId = R.id.et_email;
-                final var etEmailView = (EditText) ViewBindings.findChildViewById(view, resId);
+                final var etEmailView = (EditText) b_2.C(view, resId);
 
                 if (etEmailView != null) {
 
                     resId = R.id.et_password;
-                    EditText etPasswordView = (EditText) ViewBindings.findChildViewById(view, resId);
+                    EditText etPasswordView = (EditText) b_2.C(view, resId);
 
                     if (etPasswordView != null) {
 
                         resId = R.id.iv_logo;
-                        ImageView ivLogoView = (ImageView) ViewBindings.findChildViewById(view, resId);
+                        ImageView ivLogoView = (ImageView) b_2.C(view, resId);
 
                         if (ivLogoView != null) {
 
                             resId = R.id.pb_login;
-                            ProgressBar pbLoginView = (ProgressBar) ViewBindings.findChildViewById(view, resId);
+                            ProgressBar pbLoginView = (ProgressBar) b_2.C(view, resId);
 
                             if (pbLoginView != null) {
 
                                 resId = R.id.tv_bottom_text;
-                                TextView tvBottomText = (TextView) ViewBindings.findChildViewById(view, resId);
+                                TextView tvBottomText = (TextView) b_2.C(view, resId);
 
                                 if (tvBottomText != null) {
 
                                     // Optional view, may be absent
-                                    TextView tvContact = (TextView) ViewBindings.findChildViewById(view, R.id.tv_contact);
+                                    TextView tvContact = (TextView) b_2.C(view, R.id.tv_contact);
 
                                     // The tv_contact lookup did not touch resId, so its absence
                                     // never reaches the exception below.
                                     resId = R.id.tv_email;
-                                    TextView tvEmail = (TextView) ViewBindings.findChildViewById(view, resId);
+                                    TextView tvEmail = (TextView) b_2.C(view, resId);
 
                                     if (tvEmail != null) {
 
                                         resId = R.id.tv_forgot_password;
-                                        TextView tvForgotPassword = (TextView) ViewBindings.findChildViewById(view, resId);
+                                        TextView tvForgotPassword = (TextView) b_2.C(view, resId);
 
                                         if (tvForgotPassword != null) {
 
                                             resId = R.id.tv_password;
-                                            TextView tvPassword = (TextView) ViewBindings.findChildViewById(view, resId);
+                                            TextView tvPassword = (TextView) b_2.C(view, resId);
 
                                             if (tvPassword != null) {
 
                                                 resId = R.id.tv_subtitle;
-                                                TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, resId);
+                                                TextView tvSubtitle = (TextView) b_2.C(view, resId);
 
                                                 if (tvSubtitle != null) {
 
