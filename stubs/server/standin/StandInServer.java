@@ -72,8 +72,11 @@ public final class StandInServer {
     private final Map<String, Object> feeds;
     private final Map<String, Edition> editions = new LinkedHashMap<>();
     private final Map<Object, List<Edition>> editionsOf = new IdentityHashMap<>();
-    private final List<String> collected = Collections.synchronizedList(new ArrayList<>());
-    private final List<Map<String, Object>> registrations = Collections.synchronizedList(new ArrayList<>());
+    // Kept in the JVM's system properties: each Robolectric sandbox of a test run loads its own copy
+    // of this class, and all of them must see what the one running server has recorded.
+    private final List<String> collected = shared("standin.collected");
+    private final List<Map<String, Object>> registrations = shared("standin.registrations");
+    private int attachedPort;
     private HttpServer server;
     private ExecutorService executor;
     private boolean log;
@@ -128,13 +131,25 @@ public final class StandInServer {
         return standIn;
     }
 
+    /** The server that this JVM already runs on port, as seen from another test sandbox (another copy of this class). */
+    public static StandInServer attach(int port) throws IOException {
+        StandInServer standIn = new StandInServer(Paths.get(System.getProperty("standin.data", "stubs/server/data")));
+        standIn.attachedPort = port;
+        return standIn;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> shared(String key) {
+        return (List<T>) System.getProperties().computeIfAbsent(key, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
     /** The address to give the app, with the trailing slash Retrofit needs, e.g. http://127.0.0.1:8080/. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return server != null ? server.getAddress().getPort() : attachedPort;
     }
 
     public void stop() {

@@ -21,15 +21,23 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** The running stand-in; null when another test sandbox of this run already started it. */
+    /**
+     * The running stand-in. Each Robolectric sandbox loads its own copy of this class: a sandbox that
+     * finds the server already started by another one of this run attaches to it.
+     */
     public static synchronized StandInServer start() {
         if (server == null) {
             Context context = ApplicationProvider.getApplicationContext();
             int port = URI.create(context.getString(R.string.server_url)).getPort();
             try {
-                server = StandInServer.start(port);
-            } catch (BindException alreadyRunning) {
-                return null;
+                if (Boolean.getBoolean("standin.running")) {
+                    server = StandInServer.attach(port);
+                } else {
+                    server = StandInServer.start(port);
+                    System.setProperty("standin.running", "true");
+                }
+            } catch (BindException e) {
+                throw new IllegalStateException("Port " + port + " of the server setting is taken by another process", e);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
