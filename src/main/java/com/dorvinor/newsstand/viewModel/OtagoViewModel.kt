@@ -95,10 +95,10 @@ open class OtagoViewModel(private val application: Application) : AndroidViewMod
 
     // Downloads the auto-download editions one after another; without login only free ones.
     fun autoDownload(isUserLoggedIn: Boolean) {
-        // Tied to viewModelScope, so collection ends when the ViewModel is cleared. Every emission
-        // of the flow walks the whole list again, so an edition still present is passed to
-        // startDownload again.
-        viewModelScope.launch(Dispatchers.IO) {
+        // This scope is not tied to viewModelScope, so collection continues after the ViewModel is
+        // cleared. Every emission of the flow walks the whole list again, so an edition still
+        // present is passed to startDownload again.
+        CoroutineScope(Dispatchers.IO).launch {
             val autoDownloadEditions = repository.autoDownloadEditionsFlow()
             autoDownloadEditions.collect {
                 it.forEach {

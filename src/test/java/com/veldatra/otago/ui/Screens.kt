@@ -9,12 +9,12 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.digital.otago.AppProcess
 import com.digital.otago.R
 import com.digital.otago.StandIn
 import com.dorvinor.newsstand.db.DownloadState
 import com.dorvinor.newsstand.db.EditionDB
 import com.dorvinor.newsstand.db.NewsStandDatabase
-import com.dorvinor.newsstand.util.DownloadUtil
 import com.dorvinor.reader.util.Constants
 import com.dorvinor.reader.util.FileUtil
 import com.dorvinor.reader.util.SharedPrefUtil
@@ -28,18 +28,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
-import kotlin.concurrent.thread
 
 /** What the screen tests share: the stand-in, the app's start state, waiting, downloaded editions. */
 object Screens {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    /** The stand-in up, the server setting applied as SplashActivity applies it, the first launch done. */
+    /**
+     * A fresh app process (AppProcess), the stand-in up, the server setting applied as
+     * SplashActivity applies it, the first launch done.
+     */
     fun start() {
-        forgetDownloadListeners()
-        // The news-stand database is one per process: empty what earlier tests stored (off the
-        // main thread, as Room wants).
-        thread { NewsStandDatabase.getInstance(app).clearAllTables() }.join()
+        AppProcess.end()
         // As Android creates the manifest's providers when the app starts (Robolectric only on
         // first use): Picasso's gives it its context, Firebase's starts Analytics.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -55,19 +54,11 @@ object Screens {
     fun <T : Activity> launch(screen: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(screen, intent).also { started.add(it) }.setup().get()
 
-    /**
-     * Robolectric runs every test in one process: the test's screens are destroyed (their view
-     * models end their work), and DownloadUtil forgets their edition views, as a new app process
-     * would have none.
-     */
+    /** The test's screens destroyed and the app's process ended (AppProcess), as after a run of the app. */
     fun stop() {
         started.forEach { it.pause().stop().destroy() }
         started.clear()
-        forgetDownloadListeners()
-    }
-
-    private fun forgetDownloadListeners() {
-        (DownloadUtil::class.java.getDeclaredField("queues").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        AppProcess.end()
     }
 
     fun prefs(context: Context = app) = SharedPrefUtil.customPrefs(context, "SMEDIA_PREFERENCE_KEY")

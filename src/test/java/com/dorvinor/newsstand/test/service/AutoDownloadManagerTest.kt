@@ -61,10 +61,7 @@ class AutoDownloadManagerTest {
         val scheduled = workManager.getWorkInfosByTag("download_worker").get().size
         assertTrue(AutoDownloadManager(app, parameters).doWork() is ListenableWorker.Result.Success)
 
-        // Paid editions only: Today's Paper view models of earlier tests in this process still
-        // download free auto-download editions (OtagoViewModel.autoDownload), never paid ones
-        // without a login.
-        val ready = runBlocking { repository.getTestLibrary() }.filter { it.state == DownloadState.READY && !it.isFree }.map { it.id }
+        val ready = runBlocking { repository.getTestLibrary() }.filter { it.state == DownloadState.READY }.map { it.id }
         val today = runBlocking { repository.latestEdition("ODT") }!!.id
         assertEquals(listOf(today), ready)
         assertTrue(File(FileUtil().getArchiveDir(app) + today).isDirectory)
