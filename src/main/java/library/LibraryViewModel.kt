@@ -1,16 +1,14 @@
 package library
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.dorvinor.newsstand.db.EditionDB
-import com.dorvinor.newsstand.db.NewsStandDatabase
+import com.dorvinor.newsstand.viewModel.OtagoViewModel
 
 /**
  * The library's editions: those downloaded and ready to read, newest download first.
  */
-class LibraryViewModel(application: Application) : AndroidViewModel(application) {
+class LibraryViewModel(application: Application) : OtagoViewModel(application) {
     @JvmField
-    val state: LiveData<List<EditionDB>> =
-        NewsStandDatabase.getInstance(application).getOtagoDao().getDownloadedEditions()
+    val state: LiveData<List<EditionDB>> = downloadedEditions
 }
