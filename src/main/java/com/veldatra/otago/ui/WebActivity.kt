@@ -5,9 +5,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.digital.otago.R
+import com.dorvinor.reader.util.Constants
+import java.net.URI
 
 /**
- * Shows the web page of the "url" extra, such as the forgot-password page.
+ * Shows the web page of the "url" extra, such as the forgot-password page. An address without a host
+ * is a page of the app's server (the server setting).
  */
 class WebActivity : AppCompatActivity() {
 
@@ -16,6 +19,6 @@ class WebActivity : AppCompatActivity() {
         setContentView(R.layout.activity_web)
         val webView = findViewById<WebView>(R.id.web_view)
         webView.webViewClient = WebViewClient()
-        webView.loadUrl(intent.getStringExtra("url").orEmpty())
+        webView.loadUrl(URI(Constants.INSTANCE.getBASE_URL()).resolve(intent.getStringExtra("url").orEmpty()).toString())
     }
 }

@@ -105,7 +105,7 @@ class SettingsFragmentTest {
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         assertEquals(fragment.getString(R.string.forgot_password_url), intent.getStringExtra("url"))
         val page = Screens.launch(WebActivity::class.java, intent).findViewById<WebView>(R.id.web_view)!!
-        assertEquals(fragment.getString(R.string.forgot_password_url), shadowOf(page).lastLoadedUrl)
+        assertEquals(Constants.INSTANCE.getBASE_URL() + fragment.getString(R.string.forgot_password_url), shadowOf(page).lastLoadedUrl)
     }
 
     @Test
