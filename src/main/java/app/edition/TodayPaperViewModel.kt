@@ -17,6 +17,7 @@ import com.dorvinor.newsstand.db.otago.NewsStandResult
 import com.dorvinor.newsstand.viewModel.OtagoViewModel
 import com.dorvinor.reader.util.SharedPrefUtil
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // ─── ViewModel ────────────────────────────────────────────────────────────────
@@ -53,7 +54,7 @@ class TodayPaperViewModel(
 
     val isLoggedIn = preferences.getBoolean("USER_LOGIN_KEY", false)
     // Auto-download is always launched; only the login flag passed to it changes.
-    viewModelScope.launch { autoDownload(isLoggedIn) }
+    viewModelScope.launch(block = AutoDownloadAllEditionsAction(this, isLoggedIn, null) as suspend CoroutineScope.() -> Unit)
   }
 
   // ── Network state helpers ─────────────────────────────────────────────────
@@ -95,9 +96,9 @@ class TodayPaperViewModel(
 
   // ── State helpers ─────────────────────────────────────────────────────────
 
-  private fun postState(state: RenderState) {
+  fun postState(state: RenderState) {
     // Each post runs in its own coroutine, so the caller does not wait for the state update.
-    viewModelScope.launch { uiState.value = state }
+    viewModelScope.launch(block = UpdateStateAction(this, state, null) as suspend CoroutineScope.() -> Unit)
   }
 
   // ── Fetch newsstand ───────────────────────────────────────────────────────
@@ -151,8 +152,7 @@ class TodayPaperViewModel(
    * state is posted again without network or entitlement status.
    */
   suspend fun heroUpdated(edition: EditionDB) {
-    selectedEdition = edition
-    postState(RenderState.LoadedState(edition, publications ?: emptyList(), null, null))
+    viewModelScope.launch(block = SetHeroUpdatedAction(this, edition, null) as suspend CoroutineScope.() -> Unit)
   }
 
   /** Cellular downloads were just allowed: the selected edition is requested again. */

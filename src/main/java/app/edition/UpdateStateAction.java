@@ -1,44 +1,44 @@
 package app.edition;
 
-import b9.a0_2;
-import h6.b_2;
-import i8.i_2;
-import app.context.d;
-import n8.e_2;
-import n8.h_2;
-import s8.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts an already built RenderState to uiState. The state is fixed at construction, and create
  * hands the same object to every copy.
  */
-@e_2(c = "com.veldatra.otago.ui.today.TodayPaperViewModel$updateState$1", f = "TodayPaperViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateStateAction extends h_2 implements p_2 {
+@DebugMetadata(c = "com.veldatra.otago.ui.today.TodayPaperViewModel$updateState$1", f = "TodayPaperViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TodayPaperViewModel viewModel;
 
     public final RenderState state;
 
-    public UpdateStateAction(TodayPaperViewModel todayPaperViewModel, RenderState renderState, d<? super UpdateStateAction> completion) {
-        super(2, (d) completion);
+    public UpdateStateAction(TodayPaperViewModel todayPaperViewModel, RenderState renderState, Continuation<? super UpdateStateAction> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = todayPaperViewModel;
         this.state = renderState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateStateAction) (Object) create((a0_2) obj, (d) obj2)).invokeSuspend(i_2.a);
+        return ((UpdateStateAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d<i_2> create(Object obj, d<?> completion) {
-        return (d<i_2>) (d) new UpdateStateAction(this.viewModel, this.state, (d) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new UpdateStateAction(this.viewModel, this.state, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b_2.d0(obj);
-        this.viewModel.uiState.k(this.state);
-        return i_2.a;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.getUiStateLive().setValue(this.state);
+        return Unit.INSTANCE;
     }
 }
