@@ -12,6 +12,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -30,7 +32,7 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
         if (queues[downloadId] != null)
             queues[downloadId]?.add(downloadUtilImp)
         else
-            queues.put(downloadId, mutableListOf(downloadUtilImp))
+            queues.put(downloadId, CopyOnWriteArrayList(listOf(downloadUtilImp)))
     }
 
     companion object {
@@ -38,7 +40,11 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
          * Downloads started through startDownloading run on this pool, at most three at a time.
          */
         private val executor: ThreadPoolExecutor = Executors.newFixedThreadPool(3) as ThreadPoolExecutor
-        private val queues: MutableMap<String, MutableList<DownloadUtilImp>> = mutableMapOf()
+        /**
+         * Views add their listeners on the main thread while downloads report on their own threads,
+         * so both the map and its lists are safe to change during a report.
+         */
+        private val queues: MutableMap<String, MutableList<DownloadUtilImp>> = ConcurrentHashMap()
     }
 
     suspend fun startDownload(url: String, filePath: String, scope: CoroutineScope) {

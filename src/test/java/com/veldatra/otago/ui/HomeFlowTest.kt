@@ -53,6 +53,8 @@ class HomeFlowTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
+        // Work a previous test left running may have reopened the database after it ended
+        AppProcess.end()
         StandIn.start()
         // As Android starts the manifest's providers when the app starts
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.digital.otago.com.squareup.picasso")
