@@ -8,14 +8,24 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.BindException;
 import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
 
 import standin.StandInServer;
 
 /**
  * Starts the stand-in backend once per test run, on the port of the app's server setting
- * (R.string.server_url), so that the app reaches it as it would reach its server.
+ * (R.string.server_url), so that the app reaches it as it would reach its server. The server reads
+ * a test copy of its data that adds an account with an active subscription: the shipped data has
+ * none, so only tests reach the paid path.
  */
 public final class StandIn {
+    private static final String SUBSCRIBER = "{\"username\": \"subscriber\", \"password\": \"paper-daily\", \"customerID\": \"100001\","
+            + " \"email\": \"subscriber@example.com\", \"firstName\": \"Sam\", \"lastName\": \"Reader\", \"userType\": \"Subscriber\","
+            + " \"token\": \"token-subscriber\", \"occupantId\": \"occupant-100001\", \"registeredDaysAgo\": 400,"
+            + " \"subscription\": {\"publications\": [\"ODT\", \"WKS\"], \"startDaysAgo\": 30, \"endDaysAhead\": 335}}";
     private static StandInServer server;
 
     private StandIn() {
@@ -33,6 +43,7 @@ public final class StandIn {
                 if (Boolean.getBoolean("standin.running")) {
                     server = StandInServer.attach(port);
                 } else {
+                    System.setProperty("standin.data", dataWithSubscriber().toString());
                     server = StandInServer.start(port);
                     System.setProperty("standin.running", "true");
                 }
@@ -43,5 +54,17 @@ public final class StandIn {
             }
         }
         return server;
+    }
+
+    /** The shipped data in a temporary folder, its users.json with the subscriber added. */
+    private static Path dataWithSubscriber() throws IOException {
+        Path shipped = Paths.get("stubs/server/data").toAbsolutePath();
+        Path copy = Files.createTempDirectory("standin-data");
+        for (String name : List.of("newsstand.json", "feeds.json", "editions", "files")) {
+            Files.createSymbolicLink(copy.resolve(name), shipped.resolve(name));
+        }
+        String users = Files.readString(shipped.resolve("users.json"));
+        Files.writeString(copy.resolve("users.json"), users.substring(0, users.lastIndexOf(']')).stripTrailing() + ",\n  " + SUBSCRIBER + "\n]\n");
+        return copy;
     }
 }
