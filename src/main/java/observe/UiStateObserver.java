@@ -10,11 +10,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import com.digital.otago.R;
+import com.dorvinor.newsstand.db.EditionDB;
 import com.dorvinor.newsstand.db.PublicationAndEdition;
 import com.dorvinor.newsstand.db.PublicationWithEditions;
 import com.veldatra.otago.ui.today.TodayPaperFragment;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import app.edition.CellularDownloadListener;
@@ -61,11 +64,13 @@ public final class UiStateObserver implements Observer<Object> {
         binding.srl.setRefreshing(false);
         this.fragment.requireView().findViewById(R.id.iv_refresh).clearAnimation();
         this.fragment.bindEdition(loaded.edition);
-        // One tile a publication: its first edition.
+        // One tile a publication: its newest edition, by release date as the hero is chosen (the
+        // editions come in the order they were stored).
         List<PublicationAndEdition> tiles = new ArrayList<>();
         for (PublicationWithEditions publication : loaded.publicationList) {
             if (!publication.getEditions().isEmpty()) {
-                tiles.add(new PublicationAndEdition(publication.getPublicationDb(), publication.getEditions().get(0)));
+                tiles.add(new PublicationAndEdition(publication.getPublicationDb(),
+                        Collections.max(publication.getEditions(), Comparator.comparing(EditionDB::getReleaseDate))));
             }
         }
         this.fragment.getAdapter().submit(tiles);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.BindException;
@@ -12,14 +13,17 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import standin.StandInServer;
 
 /**
  * Starts the stand-in backend once per test run, on the port of the app's server setting
  * (R.string.server_url), so that the app reaches it as it would reach its server. The server reads
- * a test copy of its data that adds an account with an active subscription: the shipped data has
- * none, so only tests reach the paid path.
+ * a test copy of its data (testData) that adds an account with an active subscription: the shipped
+ * data has none, so only tests reach the paid path.
  */
 public final class StandIn {
     private static final String SUBSCRIBER = "{\"username\": \"subscriber\", \"password\": \"paper-daily\", \"customerID\": \"100001\","
@@ -43,7 +47,7 @@ public final class StandIn {
                 if (Boolean.getBoolean("standin.running")) {
                     server = StandInServer.attach(port);
                 } else {
-                    System.setProperty("standin.data", dataWithSubscriber().toString());
+                    System.setProperty("standin.data", testData().toString());
                     server = StandInServer.start(port);
                     System.setProperty("standin.running", "true");
                 }
@@ -56,13 +60,27 @@ public final class StandIn {
         return server;
     }
 
-    /** The shipped data in a temporary folder, its users.json with the subscriber added. */
-    private static Path dataWithSubscriber() throws IOException {
+    /**
+     * The shipped data in a temporary folder, its users.json with the subscriber added. The daily
+     * edition's first page is an image of noise, so that its zip takes many reads to download and
+     * a test can pause it midway.
+     */
+    private static Path testData() throws IOException {
         Path shipped = Paths.get("stubs/server/data").toAbsolutePath();
         Path copy = Files.createTempDirectory("standin-data");
-        for (String name : List.of("newsstand.json", "feeds.json", "editions", "files")) {
+        for (String name : List.of("newsstand.json", "feeds.json", "editions/weekend", "files")) {
+            Files.createDirectories(copy.resolve(name).getParent());
             Files.createSymbolicLink(copy.resolve(name), shipped.resolve(name));
         }
+        Path daily = copy.resolve("editions/daily/pagepng");
+        Files.createDirectories(daily);
+        for (String name : List.of("edition.pdf", "edition.sqlite", "pagepng/s_2.png", "pagepng/s_3.png")) {
+            Files.copy(shipped.resolve("editions/daily").resolve(name), daily.getParent().resolve(name));
+        }
+        BufferedImage noise = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int i = 0; i < 64 * 64; i++) noise.setRGB(i % 64, i / 64, random.nextInt());
+        ImageIO.write(noise, "png", daily.resolve("s_1.png").toFile());
         String users = Files.readString(shipped.resolve("users.json"));
         Files.writeString(copy.resolve("users.json"), users.substring(0, users.lastIndexOf(']')).stripTrailing() + ",\n  " + SUBSCRIBER + "\n]\n");
         return copy;

@@ -23,7 +23,11 @@ import java.util.concurrent.ThreadPoolExecutor
  */
 class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtilImp){
 
-    private var fos: FileOutputStream? = null
+    // The file being written is kept per id: a view bound again gets a new instance, and pausing
+    // through it must still close the stream that the download writes.
+    private var fos: FileOutputStream?
+        get() = streams[downloadId]
+        set(value) { if (value != null) streams[downloadId] = value }
     private var downloadJob : Job? = null
 
     init {
@@ -45,6 +49,7 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
          * so both the map and its lists are safe to change during a report.
          */
         private val queues: MutableMap<String, MutableList<DownloadUtilImp>> = ConcurrentHashMap()
+        private val streams: MutableMap<String, FileOutputStream> = ConcurrentHashMap()
     }
 
     suspend fun startDownload(url: String, filePath: String, scope: CoroutineScope) {

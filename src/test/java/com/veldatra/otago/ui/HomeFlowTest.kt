@@ -19,6 +19,9 @@ import com.digital.otago.StandIn
 import com.dorvinor.newsstand.db.DownloadState
 import com.dorvinor.newsstand.db.EditionDB
 import com.dorvinor.newsstand.db.NewsStandDatabase
+import com.dorvinor.newsstand.util.DownloadUtil
+import com.dorvinor.newsstand.util.DownloadUtilImp
+import com.dorvinor.newsstand.view.OtagoEditionView
 import com.dorvinor.reader.activity.ReaderActivity
 import com.dorvinor.reader.util.SharedPrefUtil
 import com.google.firebase.provider.FirebaseInitProvider
@@ -43,6 +46,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The app's start (issue 4) from SplashActivity, against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +132,59 @@ class HomeFlowTest {
         assertTrue(reader.getStringExtra("editionPath")!!.endsWith(".pdf"))
         assertEquals("none", reader.getStringExtra("publisher"))
         assertEquals("Daily Times", reader.getStringExtra("publicationName"))
+    }
+
+    @Test
+    fun aTapOnTheCoverPausesTheDownloadAndTheNextResumesIt() {
+        val today = todayPaper(openHome())
+        val free = edition(today) { it.isFree }
+        today.onEditionSelected(free)
+        val hold = Hold(free.id)
+        today.binding.btnDownload.performClick()
+        waitFor { hold.holding.count == 0L }
+
+        today.binding.editionView.performClick()
+        waitFor { today.binding.btnDownload.text == app.getString(R.string.paused) }
+        val paused = reported(free.id, DownloadState.PAUSE)
+        hold.release()
+        assertTrue(paused.await(10, TimeUnit.SECONDS))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DownloadState.PAUSE, today.binding.editionView.getEdition().state)
+
+        today.binding.editionView.performClick()
+        waitFor { today.binding.editionView.getEdition().state == DownloadState.READY }
+    }
+
+    @Test
+    fun theHeroButtonShowsTheStateOfTheEditionItShows() {
+        val today = todayPaper(openHome())
+        val free = edition(today) { it.isFree }
+        val other = edition(today) { it.id != free.id }
+        today.onEditionSelected(free)
+        val hold = Hold(free.id)
+        today.binding.btnDownload.performClick()
+        waitFor { hold.holding.count == 0L }
+        val ready = reported(free.id, DownloadState.READY)
+        hold.release()
+        assertTrue(ready.await(10, TimeUnit.SECONDS))
+
+        // The free edition's READY still waits on the main thread when another edition becomes the hero
+        today.onEditionSelected(other)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.download), today.binding.btnDownload.text.toString())
+    }
+
+    @Test
+    fun aPublicationsTileShowsItsNewestEdition() {
+        val dao = NewsStandDatabase.getInstance(app).getOtagoDao()
+        // Stored before the news-stand brings the newer ones
+        val old = EditionDB("ODT_2020_01_01", "ODT", "Daily Times", 1, app.getString(R.string.server_url) + "files/logo.png", "", false, false, true, false, 4, 1.0, "", "", "",
+            "2020/01/01T00:00+1200", "2020/01/01T00:00+1200")
+        runBlocking(Dispatchers.IO) { dao.insertEdition(old) }
+        val today = todayPaper(openHome())
+        waitFor { today.binding.rvBackIssues.childCount == 1 }
+        val tile = today.binding.rvBackIssues.getChildAt(0).findViewById<OtagoEditionView>(R.id.base_edition)!!
+        assertEquals(today.viewModel.selectedEdition!!.id, tile.getEdition().id)
     }
 
     @Test
@@ -239,6 +297,37 @@ class HomeFlowTest {
     }
 
     private fun prefs() = SharedPrefUtil.customPrefs(app, "SMEDIA_PREFERENCE_KEY")
+
+    /**
+     * Holds a download of the edition at its first written bytes until released: a listener added
+     * through DownloadUtil, as the edition views add theirs.
+     */
+    private class Hold(id: String) : DownloadUtilImp {
+        val holding = CountDownLatch(1)
+        private val gate = CountDownLatch(1)
+
+        init {
+            DownloadUtil(id, this)
+        }
+
+        override fun downloadStatus(editionId: String, state: DownloadState, progress: Int, downloadPath: String, error: String) {
+            if (state == DownloadState.DOWNLOADING && progress > 0 && holding.count > 0) {
+                holding.countDown()
+                gate.await(20, TimeUnit.SECONDS)
+            }
+        }
+
+        fun release() = gate.countDown()
+    }
+
+    /** Opens when the edition's download reports the state to a listener added now, after the views' own. */
+    private fun reported(id: String, state: DownloadState) = CountDownLatch(1).also { latch ->
+        DownloadUtil(id, object : DownloadUtilImp {
+            override fun downloadStatus(editionId: String, state2: DownloadState, progress: Int, downloadPath: String, error: String) {
+                if (state2 == state) latch.countDown()
+            }
+        })
+    }
 
     private fun storedPublications() =
         runBlocking(Dispatchers.IO) { NewsStandDatabase.getInstance(app).getOtagoDao().getPublicationsOnce() }

@@ -274,8 +274,9 @@ class TodayPaperFragment : Fragment(), EditionListAdapter.OnEditionSelectedListe
 
     override fun editionState(editionState: DownloadState, position: Int) {
         // Deferred until the fragment is at least started, so a state change arriving while
-        // stopped is applied on return. The position is not used.
-        lifecycleScope.launchWhenStarted { updateButtonState(editionState) }
+        // stopped is applied on return. It shows the state of the edition the hero shows then: the
+        // report may be for the one it showed before. The position is not used.
+        lifecycleScope.launchWhenStarted { updateButtonState(binding.editionView.getEdition().state) }
     }
 
     companion object {
