@@ -48,9 +48,7 @@ class SettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.cellularSwitch.isChecked = prefs.getBoolean("ALLOW_CELLULAR_DOWNLOAD_KEY", false)
         binding.cellularSwitch.setOnCheckedChangeListener(CellularDownloadToggleListener(this))
-        binding.pushSwitch.isChecked = prefs.getBoolean("PUSH_NOTIFICATION", false)
         binding.pushSwitch.setOnCheckedChangeListener { _, isChecked ->
             SharedPrefUtil.set(prefs, "PUSH_NOTIFICATION", isChecked)
         }
@@ -76,9 +74,12 @@ class SettingsFragment : Fragment() {
     }
 
     /**
-     * Shows the stored user's name and a logout button, or a login button when nobody is logged in.
+     * Shows what is stored: the user's name and a logout button, or a login button when nobody is
+     * logged in, and the two switches (cleared preferences read as off).
      */
     fun refreshLoginState() {
+        binding.cellularSwitch.isChecked = prefs.getBoolean("ALLOW_CELLULAR_DOWNLOAD_KEY", false)
+        binding.pushSwitch.isChecked = prefs.getBoolean("PUSH_NOTIFICATION", false)
         if (prefs.getBoolean("USER_LOGIN_KEY", false)) {
             binding.usernameText.text = getString(
                 R.string.username, prefs.getString("USER_FIRST_NAME", ""), prefs.getString("USER_LAST_NAME", "")

@@ -78,14 +78,18 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun clearingPreferencesLogsOutAndKeepsTheFirstLaunchDone() {
+    fun clearingPreferencesLogsOutTurnsTheSwitchesOffAndKeepsTheFirstLaunchDone() {
         logInThroughTheDialog()
+        fragment.binding.cellularSwitch.performClick()
+        fragment.binding.pushSwitch.performClick()
         fragment.binding.clearPreferences.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(fragment.prefs.getString("USER_ID", null))
         assertFalse(fragment.prefs.getBoolean("FIRST_LAUNCH", true))
         assertEquals(fragment.getString(R.string.not_logged_in), fragment.binding.usernameText.text.toString())
+        assertFalse(fragment.binding.cellularSwitch.isChecked)
+        assertFalse(fragment.binding.pushSwitch.isChecked)
     }
 
     @Test
