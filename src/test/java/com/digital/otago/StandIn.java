@@ -72,15 +72,14 @@ public final class StandIn {
             Files.createDirectories(copy.resolve(name).getParent());
             Files.createSymbolicLink(copy.resolve(name), shipped.resolve(name));
         }
-        Path daily = copy.resolve("editions/daily/pagepng");
-        Files.createDirectories(daily);
+        Files.createDirectories(copy.resolve("editions/daily/pagepng"));
         for (String name : List.of("edition.pdf", "edition.sqlite", "pagepng/s_2.png", "pagepng/s_3.png")) {
-            Files.copy(shipped.resolve("editions/daily").resolve(name), daily.getParent().resolve(name));
+            Files.copy(shipped.resolve("editions/daily").resolve(name), copy.resolve("editions/daily").resolve(name));
         }
         BufferedImage noise = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);
         for (int i = 0; i < 64 * 64; i++) noise.setRGB(i % 64, i / 64, random.nextInt());
-        ImageIO.write(noise, "png", daily.resolve("s_1.png").toFile());
+        ImageIO.write(noise, "png", copy.resolve("editions/daily/pagepng/s_1.png").toFile());
         String users = Files.readString(shipped.resolve("users.json"));
         Files.writeString(copy.resolve("users.json"), users.substring(0, users.lastIndexOf(']')).stripTrailing() + ",\n  " + SUBSCRIBER + "\n]\n");
         return copy;
