@@ -56,7 +56,7 @@ class NotificationUtils : FirebaseMessagingService() {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                         PendingIntent.getActivity(
                                             this, 0, intent,
-                                            PendingIntent.FLAG_IMMUTABLE
+                                            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                                         )
                                     } else {
                                         // FLAG_ONE_SHOT lets the PendingIntent be sent only once.
@@ -164,7 +164,7 @@ class NotificationUtils : FirebaseMessagingService() {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 PendingIntent.getActivity(
                                     this, 0, intent,
-                                    PendingIntent.FLAG_IMMUTABLE
+                                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 )
                             } else {
                                 // Request code 0 is shared by every edition intent. With

@@ -2,6 +2,7 @@ package com.veldatra.otago.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,45 @@ public class NotificationUtilsTest {
         assertEquals("m2", intent.getStringExtra("messageId"));
         assertEquals("ODT", intent.getStringExtra("newEdition"));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.getFlags());
+    }
+
+    /** The notification with this title that shows last. */
+    private static Intent opened(List<Notification> posted, String title) {
+        Intent intent = null;
+        for (Notification notification : posted) {
+            if (title.equals(notification.extras.getString(Notification.EXTRA_TITLE))) intent = intentOf(notification);
+        }
+        return intent;
+    }
+
+    @Test
+    public void updateAndEditionNotificationsEachOpenWithTheirOwnExtras() throws Exception {
+        prefs.edit().putString("USERNAME", "subscriber").putBoolean("PUSH_NOTIFICATION", true).apply();
+        receive("m1", "pushNotificationType", "app_update", "appOS", "android", "newAppVersion", "3.0",
+                "newAppBuild", "202500001", "appStoreURL", "market://details?id=com.digital.otago");
+        Thread.sleep(5);
+        List<Notification> posted = receive("m2", "pushNotificationType", "new_edition", "alertTitle", "Rural Life",
+                "alertBody", "Your edition is ready", "publicationCode", "RVG");
+        Intent edition = opened(posted, "Rural Life");
+        assertEquals("m2", edition.getStringExtra("messageId"));
+        assertEquals("RVG", edition.getStringExtra("newEdition"));
+        assertNull(edition.getStringExtra("otagoAppUpdate"));
+
+        // A second edition: its notification opens with its own extras, the update keeps its own
+        Thread.sleep(5);
+        posted = receive("m3", "pushNotificationType", "new_edition", "alertTitle", "Mountain Scene",
+                "alertBody", "Your edition is ready", "publicationCode", "MTC");
+        assertEquals(3, posted.size());
+        edition = opened(posted, "Mountain Scene");
+        assertEquals("m3", edition.getStringExtra("messageId"));
+        assertEquals("MTC", edition.getStringExtra("newEdition"));
+        Intent update = opened(posted, "App Update");
+        assertEquals("market://details?id=com.digital.otago", update.getStringExtra("otagoAppUpdate"));
+        assertNull(update.getStringExtra("newEdition"));
+
+        // The tap on the edition: the splash screen goes straight to Home
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, edition).setup().get();
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
