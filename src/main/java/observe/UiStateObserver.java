@@ -57,12 +57,12 @@ public final class UiStateObserver implements Observer<Object> {
             binding.srl.setRefreshing(true);
             return;
         }
+        binding.srl.setRefreshing(false);
+        this.fragment.requireView().findViewById(R.id.iv_refresh).clearAnimation();
         if (!(state instanceof RenderState.LoadedState)) {
             return;
         }
         RenderState.LoadedState loaded = (RenderState.LoadedState) state;
-        binding.srl.setRefreshing(false);
-        this.fragment.requireView().findViewById(R.id.iv_refresh).clearAnimation();
         this.fragment.bindEdition(loaded.edition);
         // One tile a publication: its newest edition, by release date as the hero is chosen (the
         // editions come in the order they were stored).

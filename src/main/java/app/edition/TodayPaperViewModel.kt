@@ -125,7 +125,10 @@ class TodayPaperViewModel(
   private inner class NewsStandCollector(private val autoDownload: Boolean) :
     FlowCollector<Result<NewsStandResult>> {
     override suspend fun emit(result: Result<NewsStandResult>) {
-      // A failed result posts nothing, so the state stays at FetchingState.
+      // A failed result posts IdleState, so the state does not stay at FetchingState.
+      if (result.isFailure) {
+        postState(RenderState.IdleState.INSTANCE)
+      }
       if (result.isSuccess) {
         val data = result.getOrThrow()
         // Stored so that fetchSelectedEdition can work on the last fetched data.

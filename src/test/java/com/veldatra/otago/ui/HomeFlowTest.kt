@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.edition.RenderState
 import com.digital.otago.AppProcess
 import com.digital.otago.R
 import com.digital.otago.StandIn
@@ -172,6 +173,21 @@ class HomeFlowTest {
         today.onEditionSelected(other)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.download), today.binding.btnDownload.text.toString())
+    }
+
+    @Test
+    fun aFetchThatFindsNoNewsStandEndsTheRefreshing() {
+        val home = openHome()
+        waitFor { todayPaper(home).adapter.itemCount == 1 }
+        runBlocking(Dispatchers.IO) { NewsStandDatabase.getInstance(app).clearAllTables() }
+        // Back on Today's Paper, its new view reads the news-stand again, now from an empty database
+        val nav = navHost(home).navController
+        home.binding.bottomNav.selectedItemId = R.id.settingsFragment
+        waitFor { nav.currentDestination?.id == R.id.settingsFragment }
+        home.binding.bottomNav.selectedItemId = R.id.todayPaperFragment
+        val today = todayPaper(home)
+        waitFor { today.viewModel.uiStateLive.value is RenderState.IdleState }
+        assertFalse(today.binding.srl.isRefreshing)
     }
 
     @Test
