@@ -65,6 +65,7 @@ public final class PublicationAdapter extends RecyclerView.Adapter {
         PublicationDB publicationDB = (PublicationDB) this.publications.get(position);
         NullChecks.checkParameterNotNull("publication", publicationDB);
         ((TextView) publicationViewHolder.binding.label).setText(publicationDB.getName());
+        ((SwitchMaterial) publicationViewHolder.binding.toggle).setOnCheckedChangeListener(null);
         ((SwitchMaterial) publicationViewHolder.binding.toggle).setChecked(publicationDB.isAutoDownload());
         CompoundButton toggle = (SwitchMaterial) publicationViewHolder.binding.toggle;
         // A fresh listener on each bind ties the switch to this position's publication, replacing

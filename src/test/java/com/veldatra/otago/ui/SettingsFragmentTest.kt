@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
+import app.edition.ui.PublicationAdapter
 import com.digital.otago.R
 import com.dorvinor.newsstand.db.NewsStandDatabase
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -130,5 +131,11 @@ class SettingsFragmentTest {
         assertTrue(fragment.prefs.getBoolean(Constants.WORK_MANAGER_INIT_KEY, false))
         val runs = WorkManager.getInstance(fragment.requireContext()).getWorkInfosByTag("download_worker").get()
         assertEquals(1, runs.size)
+
+        // The Daily Times row reused for the other publication, as scrolling reuses rows
+        val adapter = list.adapter as PublicationAdapter
+        adapter.onBindViewHolder(list.getChildViewHolder(row), adapter.publications.indexOfFirst { it.code == "WKS" })
+        assertTrue(adapter.publications.single { it.code == "ODT" }.isAutoDownload)
+        assertFalse(adapter.publications.single { it.code == "WKS" }.isAutoDownload)
     }
 }
