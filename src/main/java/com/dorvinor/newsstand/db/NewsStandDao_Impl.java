@@ -1739,7 +1739,7 @@ public final class NewsStandDao_Impl implements NewsStandDao {
       final Continuation<? super EditionDB> continuation) {
     // Orders by releaseDate as text and keeps only the top row, so the result is null when nothing
     // matches. A null publicationCode matches no row.
-    final String _sql = "SELECT * FROM editionDb WHERE publicationCode = ? AND state ORDER BY releaseDate DESC LIMIT 1";
+    final String _sql = "SELECT * FROM editionDb WHERE publicationCode = ? ORDER BY releaseDate DESC LIMIT 1";
     final e0_2 _statement = e0_2.e(_sql, 1);
     int _argIndex = 1;
     if (publicationCode == null) {
