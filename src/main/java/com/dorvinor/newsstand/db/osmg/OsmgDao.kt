@@ -52,9 +52,7 @@ interface OsmgDao {
                 // Sections stay empty when there is no app info or its sections is null.
                 appInfo?.let {
                     it.sections?.run {
-                        this.forEach {
-                            sections.addAll(getSections())
-                        }
+                        sections.addAll(getSections())
                     }
                 }
                 return Pair(first = publicationAndEdition, second = sections)

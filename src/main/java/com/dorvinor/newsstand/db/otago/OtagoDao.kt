@@ -141,8 +141,8 @@ interface OtagoDao {
     ): Pair<EditionDB?, List<PublicationWithEditions>> {
         val otagoSelectedPublicationsList = ArrayList<PublicationWithEditions>()
         val otagoHeroEdition = getOtagoHeroViewEdition(code)
-        // one batch of Otago section editions is added per configured app section
-        getAppInfo()?.sections?.forEach {
+        // the Otago section editions are added once when app info has sections
+        getAppInfo()?.sections?.run {
             otagoSelectedPublicationsList.addAll(getOtagoSection())
         }
         return Pair(otagoHeroEdition, otagoSelectedPublicationsList)
