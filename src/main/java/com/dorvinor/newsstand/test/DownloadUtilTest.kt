@@ -18,13 +18,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 import okhttp3.ResponseBody
 
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -51,7 +52,7 @@ class DownloadUtilTest(
     init {
         // A second instance for an existing id adds its listener to the current list instead of
         // replacing it.
-        queues.getOrPut(downloadId) { mutableListOf() }.add(imp)
+        queues.getOrPut(downloadId) { CopyOnWriteArrayList() }.add(imp)
     }
 
     private fun getFileLength(saveTo: String): Long {
@@ -64,20 +65,21 @@ class DownloadUtilTest(
     }
 
     private fun invokeCallback(status: DownloadState, name: String = "", progress: Int = 0,message: String = "") {
-        queues[downloadId]!!.forEach {
+        queues[downloadId]?.forEach {
             it.downloadStatus(downloadId,status,progress,name,message)
         }
     }
 
     internal fun cancelDownload() {
         downloadJob.cancel()
-        queues.remove(downloadId)
         invokeCallback(DownloadState.ENTITLED)
+        queues.remove(downloadId)
     }
 
     internal fun pauseDownload() {
-        fos.close()
-        fos.flush()
+        if (::fos.isInitialized) {
+            fos.close()
+        }
         invokeCallback(DownloadState.PAUSE)
     }
 
@@ -107,9 +109,9 @@ class DownloadUtilTest(
         saveTo: String
     ) {
 
-        runBlocking {
-            // runBlocking returns only after the launched job ends, so the calling thread waits
-            // through the whole transfer and unzip.
+        with(CoroutineScope(executor.asCoroutineDispatcher())) {
+            // The job runs on the pool, so the calling thread does not wait for the transfer
+            // and unzip.
             downloadJob = launch(executor.asCoroutineDispatcher()) {
                 val retrofitInstance = RetrofitInstance.INSTANCE.getTeslaService()
                 val serviceCall = retrofitInstance.downloadFile(downloadUrl)
@@ -178,7 +180,7 @@ class DownloadUtilTest(
             while (input.read(data).also { count = it } != -1) {
                 it.write(data, 0, count)
                 total += count
-                invokeCallback(DownloadState.DOWNLOADING, progress = ((100 * total) / fileLength).toInt())
+                invokeCallback(DownloadState.DOWNLOADING, progress = if (fileLength > 0) ((100 * total) / fileLength).toInt() else 0)
             }
             it.flush()
         }
@@ -187,7 +189,7 @@ class DownloadUtilTest(
     private fun unzipEdition(saveTo: String) {
         if (saveTo.isNotEmpty() && saveTo != "Fail") {
             val unzipUtil = UnzipUtil()
-            val fileName = saveTo.substring(saveTo.indexOf("/", 6), saveTo.length)
+            val fileName = saveTo.substring(saveTo.lastIndexOf("/"), saveTo.length)
             val upload: String = unzipUtil.unZipIt(saveTo, saveTo.replace(fileName, ""))
 
             if (upload.isNotEmpty()) {
@@ -199,7 +201,7 @@ class DownloadUtilTest(
     }
 
     companion object {
-        private val queues = mutableMapOf<String, MutableList<DownloadUtilImp>>()
+        private val queues = ConcurrentHashMap<String, MutableList<DownloadUtilImp>>()
         /**
          * At most three transfers run at once. Further jobs wait in the pool's queue.
          */
