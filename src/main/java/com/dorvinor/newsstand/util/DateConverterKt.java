@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 public final class DateConverterKt {
     @SuppressLint({"SimpleDateFormat"})
     public static final CharSequence convertDateNewsFeed(String dateToParse) {
-        // Day and month names are parsed with the device's default locale.
-        DateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyy HH:mm:ss Z");
+        // Day and month names are parsed in English, whatever the device locale.
+        DateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyy HH:mm:ss Z", Locale.ENGLISH);
 
         // Any failure, null input included, is logged and yields "0" instead of throwing.
         try {
@@ -111,17 +111,18 @@ public final class DateConverterKt {
     }
 
     /**
-     * Input without a "+" makes substring throw, since lastIndexOf returns -1. Negative offsets
-     * are never picked up.
+     * Input without a "+" or "-" makes substring throw, since lastIndexOf returns -1. Both
+     * positive and negative offsets are picked up.
      */
     private static final String convertDateTimeWithTimezone(String dateToParse, String outputPattern) {
         try {
-            String substring = dateToParse.substring(dateToParse.lastIndexOf("+"));
+            String substring = dateToParse.substring(Math.max(dateToParse.lastIndexOf("+"), dateToParse.lastIndexOf("-")));
             String g = "GMT" + substring;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ");
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone(g));
             Date parse = simpleDateFormat.parse(dateToParse);
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(outputPattern, Locale.getDefault());
+            simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
             long j = parse.getTime();
             TimeZone timeZone = TimeZone.getTimeZone(g);
             // Shifts the instant by the zone's raw offset, which leaves out daylight saving,

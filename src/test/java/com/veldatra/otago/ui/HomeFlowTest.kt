@@ -47,6 +47,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -188,6 +192,21 @@ class HomeFlowTest {
         val today = todayPaper(home)
         waitFor { today.viewModel.uiStateLive.value is RenderState.IdleState }
         assertFalse(today.binding.srl.isRefreshing)
+    }
+
+    @Test
+    fun theHeroShowsItsOwnDayInAnyTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))
+        try {
+            val today = todayPaper(openHome())
+            waitFor { today.binding.tvHeroDate.text.isNotEmpty() }
+            // Ids end in the edition's day where it is published, e.g. ODT_2024_05_17
+            val day = LocalDate.parse(today.viewModel.selectedEdition!!.id.substringAfter('_'), DateTimeFormatter.ofPattern("yyyy_MM_dd"))
+            assertEquals(day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())), today.binding.tvHeroDate.text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
