@@ -92,6 +92,8 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
         invokeCallback(DownloadState.ENTITLED)
         downloadJob?.cancel()
         queues.remove(downloadId)
+        // Closing the stream stops the write loop, so nothing more is written or unzipped.
+        fos?.close()
     }
 
     internal fun pauseDownload() {
@@ -179,7 +181,7 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
                 total += count.toLong()
                 // Progress includes bytes already on disk. For example, 500 + 250 of 1000 gives
                 // 75.
-                val progress = (total * 100 / totalSize).toInt()
+                val progress = if (totalSize > 0) (total * 100 / totalSize).toInt() else 0
                 invokeCallback(DownloadState.DOWNLOADING, progress = progress)
             }
             output?.flush()
