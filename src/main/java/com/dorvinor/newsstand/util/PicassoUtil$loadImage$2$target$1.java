@@ -49,7 +49,7 @@ public final class PicassoUtil$loadImage$2$target$1 implements Target {
             out.close();
 
         } catch (Exception e) {
-            String message = e.getMessage();
+            String message = String.valueOf(e.getMessage());
             Objects.requireNonNull(message);
             Log.e("IOException", message);
         }
@@ -62,8 +62,7 @@ public final class PicassoUtil$loadImage$2$target$1 implements Target {
         } else {
             str = null;
         }
-        Objects.requireNonNull(str);
-        Log.e("Exception_1", str);
+        Log.e("Exception_1", String.valueOf(str));
     }
 
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
