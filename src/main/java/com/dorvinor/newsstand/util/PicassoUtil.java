@@ -54,7 +54,7 @@ public final class PicassoUtil {
                 }
             }
         } catch (Exception e) {
-            String localizedMessage = e.getLocalizedMessage();
+            String localizedMessage = Objects.toString(e.getLocalizedMessage(), e.toString());
             Objects.requireNonNull(localizedMessage);
             Log.e("Exception_2", localizedMessage);
         }
