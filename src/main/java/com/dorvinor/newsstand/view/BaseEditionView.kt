@@ -148,9 +148,9 @@ sealed class BaseEditionView @JvmOverloads constructor(
         if (pref.getBoolean("SAVE_HIGHLIGHT_SEPARATE", true)) {
             val items: Array<String> = context.applicationContext.databaseList()
             for (item in items) {
-                // This is a substring match, so any database whose name contains the id is
-                // deleted.
-                if (item.contains(edition.id)) {
+                // Only the database whose name equals the id is deleted; deleteDatabase also
+                // removes its companion files.
+                if (item == edition.id) {
                     context.deleteDatabase(item)
                 }
             }

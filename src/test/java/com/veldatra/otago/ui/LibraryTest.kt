@@ -42,12 +42,16 @@ class LibraryTest {
 
         library.binding.trashIcon.performClick()
         waitFor { library.adapter.editMode }
+        // Article databases are named by edition id: ODT_20000 is another edition's
+        listOf(newer.id, newer.id + "0").forEach { Screens.app.openOrCreateDatabase(it, 0, null).close() }
         // Newest download first: the first tile is the newer edition.
         grid.getChildAt(0).findViewById<ImageView>(R.id.iv_delete)!!.performClick()
 
         waitFor { grid.adapter!!.itemCount == 1 }
         assertEquals(DownloadState.ENTITLED, state(newer.id))
         assertFalse(filesOf(newer.id).exists())
+        assertFalse(Screens.app.databaseList().contains(newer.id))
+        assertTrue(Screens.app.databaseList().contains(newer.id + "0"))
         assertEquals(DownloadState.READY, state(older.id))
         assertTrue(filesOf(older.id).exists())
     }
