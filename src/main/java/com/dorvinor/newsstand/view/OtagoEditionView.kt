@@ -79,6 +79,11 @@ class OtagoEditionView @JvmOverloads constructor(
                 onDownloadClickWithScope(coroutineScope)
             }
         }
+        if (downloadOnClick) {
+            binding.cvEdition.setOnClickListener {
+                onDownloadClickWithScope(coroutineScope)
+            }
+        }
 
         // edition.state is read after deleteEdition(), so the view shows whatever state the delete
         // leaves behind.
