@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,7 +129,7 @@ public final class ArticleFragment extends Fragment {
         if (StringsKt.equals(readerViewModel.getPublisher(), "none", true)) {
             ArticleDB articleDB = articleFragment.article;
             // If article is null, string concatenation writes "null" where the content would go.
-            createChooser = Intent.createChooser(new Intent().setAction("android.intent.action.SEND").setType("text/plain/html").putExtra("android.intent.extra.TITLE", articleDB != null ? articleDB.getHeadline1() : null).putExtra("android.intent.extra.TEXT", (articleFragment.article != null ? articleFragment.article.getContent() : null) + "\n" + articleFragment.getString(R.string.copyright) + Calendar.getInstance().get(1) + readerViewModel.getPublicationName()).putExtra("android.intent.extra.SUBJECT", articleFragment.article != null ? articleFragment.article.getHeadline1() : null), (CharSequence) null);
+            createChooser = Intent.createChooser(new Intent().setAction("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TITLE", articleDB != null ? articleDB.getHeadline1() : null).putExtra("android.intent.extra.TEXT", (articleFragment.article != null ? articleFragment.article.getContent() : null) + "\n" + articleFragment.getString(R.string.copyright) + Calendar.getInstance().get(1) + readerViewModel.getPublicationName()).putExtra("android.intent.extra.SUBJECT", articleFragment.article != null ? articleFragment.article.getHeadline1() : null), (CharSequence) null);
         } else {
             Uri parse = Uri.parse("https://testflight.apple.com/join/YOUR_TESTFLIGHT_CODE");
             Uri parse2 = Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
@@ -136,7 +137,7 @@ public final class ArticleFragment extends Fragment {
             // branch.
             String downloadLinks = "Download the app on <a href=\"" + parse + "\">iOS AppStore</a> or <a href=\"" + parse2 + "\">Google PlayStore</a>";
             ArticleDB articleDB = articleFragment.article;
-            createChooser = Intent.createChooser(new Intent().setAction("android.intent.action.SEND").setType("text/html").putExtra("android.intent.extra.TITLE", articleDB != null ? articleDB.getHeadline1() : null).putExtra("android.intent.extra.SUBJECT", articleFragment.article != null ? articleFragment.article.getHeadline1() : null).putExtra("android.intent.extra.TEXT", articleFragment.getString(R.string.copyright) + Calendar.getInstance().get(1) + " " + readerViewModel.getPublicationName() + ", Page no. " + readerViewModel.getPageNumber() + "\n\n" + (articleFragment.article != null ? articleFragment.article.getContent() : null) + "\n\n" + Html.fromHtml(downloadLinks)), (CharSequence) null);
+            createChooser = Intent.createChooser(new Intent().setAction("android.intent.action.SEND").setType("text/html").putExtra("android.intent.extra.TITLE", articleDB != null ? articleDB.getHeadline1() : null).putExtra("android.intent.extra.SUBJECT", articleFragment.article != null ? articleFragment.article.getHeadline1() : null).putExtra("android.intent.extra.TEXT", TextUtils.concat(articleFragment.getString(R.string.copyright) + Calendar.getInstance().get(1) + " " + readerViewModel.getPublicationName() + ", Page no. " + readerViewModel.getPageNumber() + "\n\n" + (articleFragment.article != null ? articleFragment.article.getContent() : null) + "\n\n", Html.fromHtml(downloadLinks))), (CharSequence) null);
         }
         articleFragment.startActivity(createChooser);
     }
