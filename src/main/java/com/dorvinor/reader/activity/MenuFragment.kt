@@ -39,6 +39,11 @@ class MenuFragment : Fragment() {
 		return binding.root
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		_binding = null
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		val viewModel : ReaderViewModel by activityViewModels()
@@ -117,7 +122,10 @@ class MenuFragment : Fragment() {
 				// nulls. The index is taken now, and the answer is observed by the activity,
 				// because the close below destroys this view before the lookup returns.
 				val index = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) atl.pageNo!!.toInt()-1 else atl.pageNo!!.toInt()/2
-				viewModel.getPageArticleByArticleId(atl.articleId!!).observe(requireActivity()) { article ->
+				val owner = requireActivity()
+				val pageArticle = viewModel.getPageArticleByArticleId(atl.articleId!!)
+				pageArticle.observe(owner) { article ->
+					pageArticle.removeObservers(owner)
 					viewModel.openPageZoomEvent(
 							Triple(index, article.headlineBox!!,
 									PointF(
@@ -161,6 +169,7 @@ class MenuFragment : Fragment() {
 		}
 		// An empty or all-whitespace query does nothing and shows no error.
 		if (word.size>0) {
+			viewModel.articles.removeObservers(viewLifecycleOwner)
 			viewModel.articles.observe(viewLifecycleOwner) { articles ->
 				// An article matches when a headline or the content contains every search word
 				for (article in articles) {
@@ -173,9 +182,10 @@ class MenuFragment : Fragment() {
 							articleFound.add(article)
 					}
 				}
-				if (articleFound.isEmpty())
+				if (articleFound.isEmpty()) {
+					searchAdapter.removeList()
 					binding.tflSearch.error = "No Result Found For $searchWord."
-				else
+				} else
 					searchAdapter.setArticleList(articleFound)
 			}
 		}
