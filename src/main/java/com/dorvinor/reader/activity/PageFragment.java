@@ -102,10 +102,12 @@ public final class PageFragment extends Fragment {
      */
     private Bitmap renderPage(Context context, Uri pageUri, int sampleSize) throws Exception {
         RegionDecoder decoder = new RegionDecoder(position, scale, orientation);
-        Point size = decoder.init(context, pageUri);
-        Bitmap page = decoder.decodeRegion(new Rect(0, 0, size.x, size.y), sampleSize);
-        decoder.recycle();
-        return page;
+        try {
+            Point size = decoder.init(context, pageUri);
+            return decoder.decodeRegion(new Rect(0, 0, size.x, size.y), sampleSize);
+        } finally {
+            decoder.recycle();
+        }
     }
 
     @Override
