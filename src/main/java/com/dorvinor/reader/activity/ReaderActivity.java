@@ -7,6 +7,7 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -154,6 +155,9 @@ public final class ReaderActivity extends AppCompatActivity implements ReaderVie
             pageCount = renderer.getPageCount();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "This edition could not be opened.", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
         int itemCount = isLandscape() ? pageCount / 2 + 1 : pageCount;
         binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
