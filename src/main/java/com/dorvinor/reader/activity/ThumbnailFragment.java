@@ -136,6 +136,7 @@ public final class ThumbnailFragment extends Fragment {
         String editionId = getViewModel(viewModelDelegate).getEditionId();
         // The path is plain concatenation, so archiveDir must end with a separator: "/a/" + "42" +
         // "/pagepng" gives "/a/42/pagepng".
+        thumbList.clear();
         getThumbnailItems(new File(archiveDir + editionId + "/pagepng").listFiles());
         // The adapter receives the list filled just above, along with the current page it starts
         // from.
