@@ -14,7 +14,9 @@ import com.dorvinor.reader.R;
 import com.dorvinor.reader.model.ClippingDB;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Pair;
 
@@ -25,6 +27,7 @@ import kotlin.Pair;
 public final class ClippingAdapter extends RecyclerView.Adapter<ClippingAdapter.ViewHolder> {
     private final OnItemClickListener listener;
     private List<ClippingDB> clippingList = new ArrayList<>();
+    private final Set<ClippingDB> selectedClippings = new HashSet<>();
     private boolean showCheckbox;
 
     public interface OnItemClickListener {
@@ -48,6 +51,7 @@ public final class ClippingAdapter extends RecyclerView.Adapter<ClippingAdapter.
 
     public void setClippingList(List<ClippingDB> clippingList) {
         this.clippingList = new ArrayList<>(clippingList);
+        selectedClippings.clear();
         notifyDataSetChanged();
     }
 
@@ -61,6 +65,9 @@ public final class ClippingAdapter extends RecyclerView.Adapter<ClippingAdapter.
 
     public void displayCheckbox(Boolean show) {
         showCheckbox = show;
+        if (!show) {
+            selectedClippings.clear();
+        }
         notifyDataSetChanged();
     }
 
@@ -75,9 +82,16 @@ public final class ClippingAdapter extends RecyclerView.Adapter<ClippingAdapter.
         holder.ivClipping.setImageBitmap(BitmapFactory.decodeFile(clipping.getThumbnailPath()));
         holder.tvHeadline.setText(clipping.getArticle() != null ? clipping.getArticle().getHeadline1() : null);
         holder.cbClipping.setOnCheckedChangeListener(null);
-        holder.cbClipping.setChecked(false);
+        holder.cbClipping.setChecked(selectedClippings.contains(clipping));
         holder.cbClipping.setVisibility(showCheckbox ? View.VISIBLE : View.GONE);
-        holder.cbClipping.setOnCheckedChangeListener((button, checked) -> listener.onItemSelected(new Pair<>(clipping, checked)));
+        holder.cbClipping.setOnCheckedChangeListener((button, checked) -> {
+            if (checked) {
+                selectedClippings.add(clipping);
+            } else {
+                selectedClippings.remove(clipping);
+            }
+            listener.onItemSelected(new Pair<>(clipping, checked));
+        });
         holder.itemView.setOnClickListener(view -> handleItemClick(this, clipping, view));
     }
 
