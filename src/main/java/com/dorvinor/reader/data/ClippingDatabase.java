@@ -20,6 +20,7 @@ public abstract class ClippingDatabase extends RoomDatabase {
     }
 
     public static final class Companion {
+        private ClippingDatabase sharedInstance;
 
         /**
          * Opens the shared clippings database. The name does not depend on the edition, so every
@@ -28,9 +29,12 @@ public abstract class ClippingDatabase extends RoomDatabase {
         public final ClippingDatabase getInstance(Application application) {
             ClippingDatabase instance;
             synchronized (this) {
-                RoomDatabase.Builder<ClippingDatabase> builder = Room.databaseBuilder(application, ClippingDatabase.class, "ClippingDB");
-                builder.fallbackToDestructiveMigration();
-                instance = builder.build();
+                if (sharedInstance == null) {
+                    RoomDatabase.Builder<ClippingDatabase> builder = Room.databaseBuilder(application, ClippingDatabase.class, "ClippingDB");
+                    builder.fallbackToDestructiveMigration();
+                    sharedInstance = builder.build();
+                }
+                instance = sharedInstance;
             }
             return instance;
         }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.digital.otago.AppProcess;
 import com.dorvinor.reader.R;
 import com.dorvinor.reader.data.ArticleDatabase;
 import com.dorvinor.reader.util.FileUtil;
@@ -37,6 +38,7 @@ import com.dorvinor.reader.view.RegionDecoder;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,12 @@ public class ReaderActivityTest {
     private Application app;
     private String pdfPath;
     private ReaderActivity activity;
+
+    /** The clippings database is the process's: it goes with the process, as after a run of the app. */
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        AppProcess.end();
+    }
 
     @Before
     public void makeEdition() throws Exception {

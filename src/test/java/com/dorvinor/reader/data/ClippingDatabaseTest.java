@@ -8,6 +8,8 @@ import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.digital.otago.AppProcess;
+
 import com.dorvinor.reader.model.ArticleDB;
 import com.dorvinor.reader.model.ClippingDB;
 
@@ -25,7 +27,7 @@ public class ClippingDatabaseTest {
 
     /** A clipping of one edition is stored, listed for that edition only, and deleted. */
     @Test
-    public void clippingIsStoredListedAndDeleted() throws InterruptedException {
+    public void clippingIsStoredListedAndDeleted() throws InterruptedException, ReflectiveOperationException {
         Application app = ApplicationProvider.getApplicationContext();
         ClippingDatabase clippings = ClippingDatabase.Companion.getInstance(app);
         ArticleDatabase articles = ArticleDatabase.Companion.getInstance(app, "E100");
@@ -43,6 +45,6 @@ public class ClippingDatabaseTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.deleteClipping(stored.get(0), c));
         assertTrue(firstValue(repository.getClippings("E100")).isEmpty());
         articles.close();
-        clippings.close();
+        AppProcess.end();
     }
 }
