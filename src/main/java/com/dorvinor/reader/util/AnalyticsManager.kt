@@ -74,9 +74,7 @@ object AnalyticsManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.isSuccessful) {
-                    response.close()
-                }
+                response.close()
             }
         })
     }
@@ -98,7 +96,7 @@ object AnalyticsManager {
             .put("ds", source?.value ?: "none")
             .put("cd1", System.currentTimeMillis())
             .put("cd6", "none")
-            .put("cd10", dimension?.value ?: "value")
+            .put("cd10", dimension?.value ?: "none")
             .put("cd22", "none")
             .put("cd29", "none")
             .put("cd50", "none")
@@ -115,7 +113,7 @@ object AnalyticsManager {
 
         if (event != null) {
             jsonBody.put("ec", event.first)
-                .put("ea", event.second)
+                .put("ea", event.second.value)
                 .put("el", event.third)
         }
 
@@ -149,7 +147,7 @@ object AnalyticsManager {
      */
     fun logEvent(category: EventCategory, action: EventAction, label: String) {
         jsonBody.put("ec", category)
-            .put("ea", action)
+            .put("ea", action.value)
             .put("el", label)
 
         setDefaultParameters()
