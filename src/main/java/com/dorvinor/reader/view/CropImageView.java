@@ -484,6 +484,12 @@ public final class CropImageView extends View {
                    initialDistance = dist;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                ptrCount = 0;
+                selectedSide = null;
+                sPtr.set(-1.0f, -1.0f);
+                fPtr.set(-1.0f, -1.0f);
+                return true;
             // Other actions are consumed without a redraw.
             default:
                 return true;
