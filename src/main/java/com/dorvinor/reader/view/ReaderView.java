@@ -67,7 +67,7 @@ public final class ReaderView extends SubsamplingScaleImageView {
             public boolean onSingleTapConfirmed(@NonNull MotionEvent e) {
 
                 // highlights are enabled unless the user turned them off
-                if (preference.getBoolean("HIGHLIGHT_KEY", true) && isReady()) {
+                if (preference != null && preference.getBoolean("HIGHLIGHT_KEY", true) && isReady()) {
 
 
                     // The tap is hit-tested in source coordinates, the same space the stored boxes
