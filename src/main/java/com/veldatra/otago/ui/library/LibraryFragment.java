@@ -67,6 +67,13 @@ public final class LibraryFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
     }
 
+    @Override
+    public final void onDestroyView() {
+        binding.recyclerView.setAdapter(null);
+        binding = null;
+        super.onDestroyView();
+    }
+
     public LibraryFragment() {
         // The view model is scoped to the library navigation graph's back stack entry.
         Lazy backStackEntry = LazyKt.lazy(new NavControllerProvider(this));
