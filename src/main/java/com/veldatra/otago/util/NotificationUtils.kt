@@ -18,6 +18,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.dorvinor.reader.util.SharedPrefUtil
 import com.squareup.picasso.Picasso
 import notification.NotificationMessage
+import java.io.IOException
 
 /**
  * Handles data messages, branching on "pushNotificationType". An empty data map or an unlisted
@@ -124,9 +125,13 @@ class NotificationUtils : FirebaseMessagingService() {
 
                         if (!articleImgURL.isNullOrEmpty()) {
                             // loads the image synchronously on the messaging worker thread
-                            val bitmap: Bitmap? = Picasso.get()
-                                .load(articleImgURL)
-                                .get()
+                            val bitmap: Bitmap? = try {
+                                Picasso.get()
+                                    .load(articleImgURL)
+                                    .get()
+                            } catch (e: IOException) {
+                                null
+                            }
                             defaultNotificationBuilder.setLargeIcon(bitmap)
                         }
 

@@ -143,6 +143,12 @@ public class NotificationUtilsTest {
         Intent intent = intentOf(notification);
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(article, intent.getStringExtra("articleContent"));
+
+        // An image the server does not have: the article is pushed without it (ids are the time in ms)
+        Thread.sleep(5);
+        posted = receive("m3", "pushNotificationType", "new_article", "alertTitle", "Rugby final tonight",
+                "alertBody", "Kick-off at seven.", "articleContent", article, "articleImageURL", Constants.INSTANCE.getBASE_URL() + "files/none.png");
+        assertEquals(2, posted.size());
     }
 
     @Test
