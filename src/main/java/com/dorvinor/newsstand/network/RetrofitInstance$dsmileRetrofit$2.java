@@ -4,9 +4,9 @@ import com.dorvinor.reader.util.Constants;
 
 import okhttp3.OkHttpClient;
 
-import s8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t8.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.gson.Gson;
 
@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
  * Builds the Retrofit for the fixed reader host. Unlike the default Retrofit, this client is given
  * no timeout settings.
  */
-final class RetrofitInstance$dsmileRetrofit$2 extends j_2<Retrofit> implements a_2<Retrofit> {
+final class RetrofitInstance$dsmileRetrofit$2 extends Lambda<Retrofit> implements Function0<Retrofit> {
     public static final RetrofitInstance$dsmileRetrofit$2 INSTANCE = new RetrofitInstance$dsmileRetrofit$2();
 
     public RetrofitInstance$dsmileRetrofit$2() {

@@ -1,10 +1,10 @@
 package com.dorvinor.newsstand.network;
 
-import s8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t8.j_2;
+import kotlin.jvm.internal.Lambda;
 
-final class RetrofitInstance$dsmileWebService$2 extends j_2<TeslaService> implements a_2<TeslaService> {
+final class RetrofitInstance$dsmileWebService$2 extends Lambda<TeslaService> implements Function0<TeslaService> {
     public static final RetrofitInstance$dsmileWebService$2 INSTANCE = new RetrofitInstance$dsmileWebService$2();
 
     public RetrofitInstance$dsmileWebService$2() {

@@ -6,9 +6,9 @@ import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import s8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t8.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.gson.Gson;
 
@@ -22,7 +22,7 @@ import retrofit2.Retrofit;
  * Default Retrofit behind teslaService. It is the only builder here that assigns clientBuilder.t
  * and clientBuilder.s.
  */
-final class RetrofitInstance$retrofit$2 extends j_2<Retrofit> implements a_2<Retrofit> {
+final class RetrofitInstance$retrofit$2 extends Lambda<Retrofit> implements Function0<Retrofit> {
     public static final RetrofitInstance$retrofit$2 INSTANCE = new RetrofitInstance$retrofit$2();
 
     public RetrofitInstance$retrofit$2() {

@@ -4,9 +4,9 @@ import com.dorvinor.reader.util.Constants;
 
 import okhttp3.OkHttpClient;
 
-import s8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t8.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.gson.Gson;
 
@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
  * Retrofit for push-notification registration. Unlike the two fixed hosts, its base URL comes from
  * Constants.
  */
-final class RetrofitInstance$wanPushNotificationRetrofit$2 extends j_2<Retrofit> implements a_2<Retrofit> {
+final class RetrofitInstance$wanPushNotificationRetrofit$2 extends Lambda<Retrofit> implements Function0<Retrofit> {
     public static final RetrofitInstance$wanPushNotificationRetrofit$2 INSTANCE = new RetrofitInstance$wanPushNotificationRetrofit$2();
 
     public RetrofitInstance$wanPushNotificationRetrofit$2() {

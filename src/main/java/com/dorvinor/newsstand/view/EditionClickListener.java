@@ -11,7 +11,6 @@ import com.dorvinor.reader.model.ClippingDB;
 import com.dorvinor.reader.model.TocDB;
 import com.dorvinor.reader.viewModel.ReaderViewModel;
 
-import i8.d;
 
 /**
  * Routes a single click to the handler that kind chooses, so one listener class can serve several
