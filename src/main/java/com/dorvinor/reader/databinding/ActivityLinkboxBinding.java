@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorvinor.reader.R;
 
-import h6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_linkbox. Every field is non-null once bind returns.
@@ -44,22 +44,22 @@ public final class ActivityLinkboxBinding {
      */
     public static ActivityLinkboxBinding bind(View view) {
         int id = R.id.btn_close;
-        Button button = (Button) b_2.C(view, id);
+        Button button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.btn_refresh;
-            Button button2 = (Button) b_2.C(view, id);
+            Button button2 = ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) b_2.C(view, id);
+                ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) b_2.C(view, id);
+                    MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, id);
                     if (materialToolbar != null) {
                         id = R.id.tv_url;
-                        TextView textView = (TextView) b_2.C(view, id);
+                        TextView textView = ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.webView;
-                            WebView webView = (WebView) b_2.C(view, id);
+                            WebView webView = ViewBindings.findChildViewById(view, id);
                             if (webView != null) {
                                 return new ActivityLinkboxBinding((ConstraintLayout) view, button, button2, progressBar, materialToolbar, textView, webView);
                             }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorvinor.reader.R;
 
-import h6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_reader; all six child views are required.
@@ -45,22 +45,22 @@ public final class ActivityReaderBinding {
      */
     public static ActivityReaderBinding bind(View view) {
         int id = R.id.btn_exit;
-        TextView textView = (TextView) b_2.C(view, id);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.btn_menu;
-            ImageButton imageButton = (ImageButton) b_2.C(view, id);
+            ImageButton imageButton = ViewBindings.findChildViewById(view, id);
             if (imageButton != null) {
                 id = R.id.fragmentContainerView;
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) b_2.C(view, id);
+                FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(view, id);
                 if (fragmentContainerView != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) b_2.C(view, id);
+                    MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, id);
                     if (materialToolbar != null) {
                         id = R.id.tv_page_range;
-                        TextView textView2 = (TextView) b_2.C(view, id);
+                        TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.viewPager;
-                            ViewPager2 viewPager = (ViewPager2) b_2.C(view, id);
+                            ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
                             if (viewPager != null) {
                                 return new ActivityReaderBinding((ConstraintLayout) view, textView, imageButton, fragmentContainerView, materialToolbar, textView2, viewPager);
                             }

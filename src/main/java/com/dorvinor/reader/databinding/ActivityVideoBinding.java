@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.dorvinor.reader.R;
 
-import h6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_video. The close control is a MaterialCardView, not a button or an image.
@@ -31,10 +31,10 @@ public final class ActivityVideoBinding {
      */
     public static ActivityVideoBinding bind(View view) {
         int id = R.id.iv_close;
-        MaterialCardView materialCardView = (MaterialCardView) b_2.C(view, id);
+        MaterialCardView materialCardView = ViewBindings.findChildViewById(view, id);
         if (materialCardView != null) {
             id = R.id.video_webview;
-            WebView webView = (WebView) b_2.C(view, id);
+            WebView webView = ViewBindings.findChildViewById(view, id);
             if (webView != null) {
                 return new ActivityVideoBinding((ConstraintLayout) view, materialCardView, webView);
             }

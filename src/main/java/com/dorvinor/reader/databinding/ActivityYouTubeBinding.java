@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.dorvinor.reader.R;
 
-import h6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_you_tube, with a single required player view.
@@ -29,7 +29,7 @@ public final class ActivityYouTubeBinding {
      */
     public static ActivityYouTubeBinding bind(View view) {
         int id = R.id.video_player;
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) b_2.C(view, id);
+        YouTubePlayerView youTubePlayerView = ViewBindings.findChildViewById(view, id);
         if (youTubePlayerView != null) {
             return new ActivityYouTubeBinding((ConstraintLayout) view, youTubePlayerView);
         }

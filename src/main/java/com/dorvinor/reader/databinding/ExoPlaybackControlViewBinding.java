@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.dorvinor.reader.R;
 
-import h6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exo_playback_control_view. All nine child views are required, including the Space
@@ -50,33 +50,33 @@ public final class ExoPlaybackControlViewBinding {
      */
     public static ExoPlaybackControlViewBinding bind(View view) {
         int id = R.id.exo_duration;
-        TextView textView = (TextView) b_2.C(view, id);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.exo_ffwd;
-            ImageButton imageButton = (ImageButton) b_2.C(view, id);
+            ImageButton imageButton = ViewBindings.findChildViewById(view, id);
             if (imageButton != null) {
                 id = R.id.exo_pause;
-                ImageButton imageButton2 = (ImageButton) b_2.C(view, id);
+                ImageButton imageButton2 = ViewBindings.findChildViewById(view, id);
                 if (imageButton2 != null) {
                     id = R.id.exo_play;
-                    ImageButton imageButton3 = (ImageButton) b_2.C(view, id);
+                    ImageButton imageButton3 = ViewBindings.findChildViewById(view, id);
                     if (imageButton3 != null) {
                         id = R.id.exo_position;
-                        TextView textView2 = (TextView) b_2.C(view, id);
+                        TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.exo_progress;
-                            DefaultTimeBar defaultTimeBar = (DefaultTimeBar) b_2.C(view, id);
+                            DefaultTimeBar defaultTimeBar = ViewBindings.findChildViewById(view, id);
                             if (defaultTimeBar != null) {
                                 id = R.id.exo_rew;
-                                ImageButton imageButton4 = (ImageButton) b_2.C(view, id);
+                                ImageButton imageButton4 = ViewBindings.findChildViewById(view, id);
                                 if (imageButton4 != null) {
                                     id = R.id.space;
-                                    Space space = (Space) b_2.C(view, id);
+                                    Space space = ViewBindings.findChildViewById(view, id);
                                     if (space != null) {
                                         id = R.id.view_controller;
                                         // There is no cast here, so view_controller may be any
                                         // View subclass.
-                                        View viewController = b_2.C(view, id);
+                                        View viewController = ViewBindings.findChildViewById(view, id);
                                         if (viewController != null) {
                                             return new ExoPlaybackControlViewBinding((ConstraintLayout) view, textView, imageButton, imageButton2, imageButton3, textView2, defaultTimeBar, imageButton4, space, viewController);
                                         }

@@ -18,7 +18,7 @@ import app.edition.ui.AutoDeleteAdapter;
 
 import app.settings.login.RouterClickListener;
 
-import h6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.digital.otago.databinding.AutoDeleteBinding;
 
@@ -39,7 +39,7 @@ public final class AutoDeleteFragment extends Fragment {
         final var view = inflater.inflate(layoutId, container, false);
         // The list is required, so a null lookup fails at once with the resource name rather than
         // as a bare NPE later in onViewCreated.
-        final var recyclerView = (RecyclerView) b_2.C(view, R.id.rv_auto_delete);
+        final var recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_auto_delete);
         if (recyclerView == null) {
             final var message = "Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.rv_auto_delete));

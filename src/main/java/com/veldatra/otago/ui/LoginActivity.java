@@ -19,7 +19,7 @@ import com.dorvinor.newsstand.viewModel.OtagoViewModel;
 
 import observers.StateObserver;
 
-import h6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -84,57 +84,57 @@ public final class LoginActivity extends AppCompatActivity {
             // resId is reassigned before each required lookup so that, if one returns null, the
             // exception after the nesting names exactly that ID.
             resId = R.id.btn_login;
-            final var btnLoginView = (View) b_2.C(view, resId);
+            final var btnLoginView = (View) ViewBindings.findChildViewById(view, resId);
 
             if (btnLoginView != null) {
 
                 resId = R.id.et_email;
-                final var etEmailView = (EditText) b_2.C(view, resId);
+                final var etEmailView = (EditText) ViewBindings.findChildViewById(view, resId);
 
                 if (etEmailView != null) {
 
                     resId = R.id.et_password;
-                    EditText etPasswordView = (EditText) b_2.C(view, resId);
+                    EditText etPasswordView = ViewBindings.findChildViewById(view, resId);
 
                     if (etPasswordView != null) {
 
                         resId = R.id.iv_logo;
-                        ImageView ivLogoView = (ImageView) b_2.C(view, resId);
+                        ImageView ivLogoView = ViewBindings.findChildViewById(view, resId);
 
                         if (ivLogoView != null) {
 
                             resId = R.id.pb_login;
-                            ProgressBar pbLoginView = (ProgressBar) b_2.C(view, resId);
+                            ProgressBar pbLoginView = ViewBindings.findChildViewById(view, resId);
 
                             if (pbLoginView != null) {
 
                                 resId = R.id.tv_bottom_text;
-                                TextView tvBottomText = (TextView) b_2.C(view, resId);
+                                TextView tvBottomText = ViewBindings.findChildViewById(view, resId);
 
                                 if (tvBottomText != null) {
 
                                     // Optional view, may be absent
-                                    TextView tvContact = (TextView) b_2.C(view, R.id.tv_contact);
+                                    TextView tvContact = ViewBindings.findChildViewById(view, R.id.tv_contact);
 
                                     // The tv_contact lookup did not touch resId, so its absence
                                     // never reaches the exception below.
                                     resId = R.id.tv_email;
-                                    TextView tvEmail = (TextView) b_2.C(view, resId);
+                                    TextView tvEmail = ViewBindings.findChildViewById(view, resId);
 
                                     if (tvEmail != null) {
 
                                         resId = R.id.tv_forgot_password;
-                                        TextView tvForgotPassword = (TextView) b_2.C(view, resId);
+                                        TextView tvForgotPassword = ViewBindings.findChildViewById(view, resId);
 
                                         if (tvForgotPassword != null) {
 
                                             resId = R.id.tv_password;
-                                            TextView tvPassword = (TextView) b_2.C(view, resId);
+                                            TextView tvPassword = ViewBindings.findChildViewById(view, resId);
 
                                             if (tvPassword != null) {
 
                                                 resId = R.id.tv_subtitle;
-                                                TextView tvSubtitle = (TextView) b_2.C(view, resId);
+                                                TextView tvSubtitle = ViewBindings.findChildViewById(view, resId);
 
                                                 if (tvSubtitle != null) {
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBindings;
 
 import com.digital.otago.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -53,7 +54,7 @@ public final class HomeActivity extends AppCompatActivity {
         // Inflated with a null parent and attachToRoot false, because setContentView attaches the
         // root afterwards.
         View view = layoutInflater.inflate(R.layout.activity_home, null, false);
-        BottomNavigationView bottomNav = (BottomNavigationView) h6.b_2.C(view, R.id.bottom_nav);
+        BottomNavigationView bottomNav = ViewBindings.findChildViewById(view, R.id.bottom_nav);
         // The layout must contain bottom_nav; without it, the activity fails at once and the
         // message names the resource.
         if (bottomNav == null) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.edition.ui.NavigationClickListener;
 import adapters.PersonalizeAdapter;
@@ -59,22 +60,22 @@ public final class PersonalizeActivity extends AppCompatActivity {
         // missingId follows the view being checked, so the exception below names the first view
         // that is absent.
         int missingId = R.id.btn_save_personalize;
-        MaterialButton saveButton = (MaterialButton) h6.b_2.C(view, R.id.btn_save_personalize);
+        MaterialButton saveButton = ViewBindings.findChildViewById(view, R.id.btn_save_personalize);
         if (saveButton != null) {
             missingId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) h6.b_2.C(view, R.id.progress_bar);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
             if (progressBar != null) {
                 missingId = R.id.rv_personalize;
-                RecyclerView personalizeList = (RecyclerView) h6.b_2.C(view, R.id.rv_personalize);
+                RecyclerView personalizeList = ViewBindings.findChildViewById(view, R.id.rv_personalize);
                 if (personalizeList != null) {
                     missingId = R.id.textView;
-                    TextView textView = (TextView) h6.b_2.C(view, R.id.textView);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.textView);
                     if (textView != null) {
                         missingId = R.id.tv_personalize_title;
                         // The title view must exist, but it is not kept in the binding.
-                        if ((TextView) h6.b_2.C(view, R.id.tv_personalize_title) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_personalize_title) != null) {
                             missingId = R.id.tv_select_all;
-                            TextView selectAllText = (TextView) h6.b_2.C(view, R.id.tv_select_all);
+                            TextView selectAllText = ViewBindings.findChildViewById(view, R.id.tv_select_all);
                             if (selectAllText != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 binding = new PersonalizeBinding(root, saveButton, progressBar, personalizeList,
