@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.google.firebase.FirebaseApp;
 
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditionAnalytics {
     public static final FirebaseAnalytics analytics;
@@ -15,7 +15,7 @@ public final class EditionAnalytics {
         // FirebaseAnalytics keeps one shared instance for the default FirebaseApp
         FirebaseApp app = FirebaseApp.getInstance();
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app.getApplicationContext());
-        i_2.c(instance);
+        Intrinsics.checkNotNull(instance);
         analytics = instance;
     }
 
@@ -24,10 +24,10 @@ public final class EditionAnalytics {
      * example editionId as "edition_id".
      */
     public static void logEditionDownload(String editionId, String editionName, String publicationCode, String publicationName) {
-        i_2.f("editionId", editionId);
-        i_2.f("editionName", editionName);
-        i_2.f("publicationCode", publicationCode);
-        i_2.f("publicationName", publicationName);
+        Intrinsics.checkNotNullParameter(editionId, "editionId");
+        Intrinsics.checkNotNullParameter(editionName, "editionName");
+        Intrinsics.checkNotNullParameter(publicationCode, "publicationCode");
+        Intrinsics.checkNotNullParameter(publicationName, "publicationName");
         Bundle params = new Bundle();
         params.putString("edition_id", editionId);
         params.putString("edition_name", editionName);

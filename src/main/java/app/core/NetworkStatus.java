@@ -8,7 +8,7 @@ import android.os.Build;
 
 import kotlin.Pair;
 
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStatus {
 
@@ -25,7 +25,7 @@ public final class NetworkStatus {
     public static Pair<ConnectionType, Boolean> getConnectionState(Application application) {
         ConnectionType cellular = ConnectionType.CELLULAR;
         ConnectionType wifi = ConnectionType.WIFI;
-        i_2.f("context", application);
+        Intrinsics.checkNotNullParameter(application, "context");
         ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService("connectivity");
         if (connectivityManager != null) {
             // getActiveNetwork exists from API 23; older releases use the deprecated NetworkInfo

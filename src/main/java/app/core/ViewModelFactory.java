@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.personalize.coroutines.PersonalizeViewModel;
 
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
@@ -24,7 +24,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final <T extends ViewModel> T create(Class<T> cls) {
-        i_2.f("modelClass", cls);
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Any class that PersonalizeViewModel can be assigned to, including its supertypes, gets a
         // PersonalizeViewModel; every other class throws.
         if (cls.isAssignableFrom(PersonalizeViewModel.class)) {

@@ -8,7 +8,7 @@ import com.veldatra.otago.ui.WebActivity;
 import com.veldatra.otago.ui.today.TodayPaperFragment;
 
 import databinding.FragmentTodaysPaperBinding;
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 forwards the click to the binding's action button. kind 1 opens WebActivity with the
@@ -35,7 +35,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 // binding is null before the fragment's view exists. A click in that window throws
                 // instead of silently doing nothing.
                 if (binding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.btnDownload.performClick();

@@ -1,6 +1,6 @@
 package app.edition;
 
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStatus {
 
@@ -32,10 +32,10 @@ public final class NetworkStatus {
         if (this.isConnected != networkStatus.isConnected) {
             return false;
         }
-        if (!i_2.a(this.errorTitle, networkStatus.errorTitle)) {
+        if (!Intrinsics.areEqual(this.errorTitle, networkStatus.errorTitle)) {
             return false;
         }
-        return i_2.a(this.errorMessage, networkStatus.errorMessage);
+        return Intrinsics.areEqual(this.errorMessage, networkStatus.errorMessage);
     }
 
     public final int hashCode() {

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.digital.otago.R;
 import com.veldatra.otago.ui.today.TodayPaperFragment;
 
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final TodayPaperFragment fragment;
@@ -26,12 +26,12 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         TodayPaperFragment todayPaperFragment = this.fragment;
         View view = this.view;
         int index = TodayPaperFragment.defaultIndex;
-        i_2.f("this$0", todayPaperFragment);
-        i_2.f("$view", view);
+        Intrinsics.checkNotNullParameter(todayPaperFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
         // The icon is looked up in the stored view on every refresh, so that view must still
         // contain R.id.iv_refresh.
         View findViewById = view.findViewById(R.id.iv_refresh);
-        i_2.e("view.findViewById(R.id.iv_refresh)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.iv_refresh)");
         ImageView refreshIcon = (ImageView) findViewById;
         // The fetch is requested before the animation loads, so a failure loading
         // R.anim.rotate_refresh cannot stop the fetch.

@@ -5,7 +5,7 @@ import com.dorvinor.newsstand.db.PublicationWithEditions;
 
 import java.util.List;
 
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen states for the edition page: fetching, loaded with data, or idle. The fetching and idle
@@ -32,8 +32,8 @@ public abstract class RenderState {
          * edition and publicationList are hashed directly, so they must be non-null.
          */
         public LoadedState(EditionDB editionDB, List<PublicationWithEditions> list, NetworkStatus networkStatus, EntitlementStatus entitlementStatus) {
-            i_2.f("edition", editionDB);
-            i_2.f("publicationList", list);
+            Intrinsics.checkNotNullParameter(editionDB, "edition");
+            Intrinsics.checkNotNullParameter(list, "publicationList");
             this.edition = editionDB;
             this.publicationList = list;
             this.networkStatus = networkStatus;
@@ -48,16 +48,16 @@ public abstract class RenderState {
                 return false;
             }
             LoadedState loadedState = (LoadedState) obj;
-            if (!i_2.a(this.edition, loadedState.edition)) {
+            if (!Intrinsics.areEqual(this.edition, loadedState.edition)) {
                 return false;
             }
-            if (!i_2.a(this.publicationList, loadedState.publicationList)) {
+            if (!Intrinsics.areEqual(this.publicationList, loadedState.publicationList)) {
                 return false;
             }
-            if (!i_2.a(this.networkStatus, loadedState.networkStatus)) {
+            if (!Intrinsics.areEqual(this.networkStatus, loadedState.networkStatus)) {
                 return false;
             }
-            return i_2.a(this.entitlementStatus, loadedState.entitlementStatus);
+            return Intrinsics.areEqual(this.entitlementStatus, loadedState.entitlementStatus);
         }
 
         public final int hashCode() {

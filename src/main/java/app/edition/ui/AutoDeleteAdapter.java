@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.digital.otago.R;
 import com.dorvinor.reader.util.SharedPrefUtil;
@@ -40,7 +40,7 @@ public final class AutoDeleteAdapter extends RecyclerView.Adapter {
      * days is kept as given, not copied. Preferences come from the SMEDIA_PREFERENCE_KEY file.
      */
     public AutoDeleteAdapter(Context context, int[] days) {
-        NullChecks.checkParameterNotNull("days", days);
+        Intrinsics.checkNotNullParameter(days, "days");
         this.itemDays = days;
         this.preferences = SharedPrefUtil.INSTANCE.customPrefs(context, "SMEDIA_PREFERENCE_KEY");
     }
@@ -53,7 +53,7 @@ public final class AutoDeleteAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AutoDeleteViewHolder autoDeleteViewHolder = (AutoDeleteViewHolder) viewHolder;
-        NullChecks.checkParameterNotNull("holder", autoDeleteViewHolder);
+        Intrinsics.checkNotNullParameter(autoDeleteViewHolder, "holder");
         int count = this.itemDays[position];
         ((TextView) autoDeleteViewHolder.binding.label).setText(count == 0 ? "Keep all editions" : "Keep last " + count + " editions");
         // With nothing stored, the default 0 (Constants.AUTO_DELETE_KEEP_EDITIONS_VALUE, the view
@@ -68,7 +68,7 @@ public final class AutoDeleteAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameterNotNull("viewGroup", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edition_item_auto_delete, viewGroup, false);
         // missingId always holds the ID currently being looked up, so the exception names the
         // first absent view. Lookup order is icon, container, label.

@@ -2,7 +2,7 @@ package app.edition.ui;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorvinor.reader.util.SharedPrefUtil;
 
@@ -17,7 +17,7 @@ public final class AutoDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AutoDeleteAdapter autoDeleteAdapter = this.adapter;
         int count = this.editionCount;
-        NullChecks.checkParameterNotNull("this$0", autoDeleteAdapter);
+        Intrinsics.checkNotNullParameter(autoDeleteAdapter, "this$0");
         SharedPrefUtil.INSTANCE.set(autoDeleteAdapter.preferences, "AUTO_DELETE_KEEP_EDITIONS", count);
         // Rebinds every row so the selected icon moves from the previously chosen row to this one.
         autoDeleteAdapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package app.edition.ui;
 
 import android.widget.CompoundButton;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorvinor.newsstand.db.PublicationDB;
 
@@ -18,8 +18,8 @@ public final class AutoDownloadCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PublicationDB publicationDB = this.publication;
         PublicationAdapter publicationAdapter = this.this$0;
-        NullChecks.checkParameterNotNull("$publication", publicationDB);
-        NullChecks.checkParameterNotNull("this$0", publicationAdapter);
+        Intrinsics.checkNotNullParameter(publicationDB, "$publication");
+        Intrinsics.checkNotNullParameter(publicationAdapter, "this$0");
         // This must run before the callback so the callback sees the updated flag.
         publicationDB.setAutoDownload(isChecked);
         publicationAdapter.onAutoDownloadChanged.invoke(publicationDB);

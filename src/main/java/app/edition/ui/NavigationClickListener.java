@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.personalize.coroutines.PersonalizeViewModel;
 import app.personalize.coroutines.SelectAllPublicationsCoroutine;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.digital.otago.R;
 import com.veldatra.otago.ui.BackIssueActivity;
@@ -49,29 +49,29 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Here target is an edition row's holder, and its edition view is passed to the
                 // holder's listener.
                 EditionAdapter.EditionViewHolder editionViewHolder = (EditionAdapter.EditionViewHolder) this.target;
-                NullChecks.checkParameterNotNull("this$0", editionViewHolder);
+                Intrinsics.checkNotNullParameter(editionViewHolder, "this$0");
                 EditionAdapter.EditionClickListener listener = editionViewHolder.listener;
                 OtagoEditionView editionView = (OtagoEditionView) editionViewHolder.binding.baseEdition;
-                NullChecks.checkExpressionNotNull("binding.baseEdition", editionView);
+                Intrinsics.checkNotNullExpressionValue(editionView, "binding.baseEdition");
                 listener.onEditionClicked(editionView);
                 return;
             }
             case 1: {
                 ComponentActivity activity = (BackIssueActivity) this.target;
-                NullChecks.checkParameterNotNull("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Here target is the activity itself, so the click acts like the back button.
                 activity.onBackPressed();
                 return;
             }
             case 2: {
                 ComponentActivity activity = (LibraryActivity) this.target;
-                NullChecks.checkParameterNotNull("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 3: {
                 Fragment fragment = (MessageNotificationFragment) this.target;
-                NullChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getActivity() can be null when the fragment is not attached; the click then does
                 // nothing.
                 ComponentActivity activity = fragment.getActivity();
@@ -82,7 +82,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 4: {
                 LibraryFragment libraryFragment = (LibraryFragment) this.target;
-                NullChecks.checkParameterNotNull("this$0", libraryFragment);
+                Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
                 ImageView trashIcon;
                 int iconRes;
                 // The icon is chosen from the flag before it flips: true shows trash, false shows
@@ -90,7 +90,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (libraryFragment.isInitialized) {
                     LibraryBinding libraryBinding = libraryFragment.binding;
                     if (libraryBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     trashIcon = libraryBinding.trashIcon;
@@ -98,7 +98,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 } else {
                     LibraryBinding libraryBinding = libraryFragment.binding;
                     if (libraryBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     trashIcon = libraryBinding.trashIcon;
@@ -116,7 +116,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 5: {
                 final PersonalizeActivity personalizeActivity = (PersonalizeActivity) this.target;
-                NullChecks.checkParameterNotNull("this$0", personalizeActivity);
+                Intrinsics.checkNotNullParameter(personalizeActivity, "this$0");
                 TextView selectAllButton;
                 int textRes;
                 // Unlike case 4, the flag flips first, so a value of true after the flip shows the
@@ -126,7 +126,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (selectAll) {
                     PersonalizeBinding personalizeBinding = personalizeActivity.binding;
                     if (personalizeBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     selectAllButton = personalizeBinding.selectAllButton;
@@ -134,7 +134,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 } else {
                     PersonalizeBinding personalizeBinding = personalizeActivity.binding;
                     if (personalizeBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     selectAllButton = personalizeBinding.selectAllButton;

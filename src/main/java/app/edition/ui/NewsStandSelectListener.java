@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.digital.otago.R;
 import com.dorvinor.newsstand.db.PublicationDB;
@@ -34,9 +34,9 @@ public final class NewsStandSelectListener implements View.OnClickListener {
         boolean wasSelected = this.selected;
         PersonalizeAdapter.NewsStandViewHolder newsStandViewHolder = this.this$1;
         PersonalizeAdapter newsStandAdapter = this.adapter;
-        NullChecks.checkParameterNotNull("$publication", publicationDB);
-        NullChecks.checkParameterNotNull("this$0", newsStandViewHolder);
-        NullChecks.checkParameterNotNull("this$1", newsStandAdapter);
+        Intrinsics.checkNotNullParameter(publicationDB, "$publication");
+        Intrinsics.checkNotNullParameter(newsStandViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(newsStandAdapter, "this$1");
         Log.e("CLICKED", publicationDB.getName());
         ImageView imageView = (ImageView) newsStandViewHolder.binding.selectionIcon;
         int iconRes = R.drawable.news_selected;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.digital.otago.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -46,7 +46,7 @@ public final class PublicationAdapter extends RecyclerView.Adapter {
      * until publications is filled.
      */
     public PublicationAdapter(OtagoViewModel otagoViewModel, Function1<PublicationDB, Unit> changeHandler) {
-        NullChecks.checkParameterNotNull("viewModel", otagoViewModel);
+        Intrinsics.checkNotNullParameter(otagoViewModel, "viewModel");
         this.onAutoDownloadChanged = changeHandler;
         this.publications = new ArrayList<>();
     }
@@ -61,9 +61,9 @@ public final class PublicationAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PublicationViewHolder publicationViewHolder = (PublicationViewHolder) viewHolder;
-        NullChecks.checkParameterNotNull("holder", publicationViewHolder);
+        Intrinsics.checkNotNullParameter(publicationViewHolder, "holder");
         PublicationDB publicationDB = (PublicationDB) this.publications.get(position);
-        NullChecks.checkParameterNotNull("publication", publicationDB);
+        Intrinsics.checkNotNullParameter(publicationDB, "publication");
         ((TextView) publicationViewHolder.binding.label).setText(publicationDB.getName());
         ((SwitchMaterial) publicationViewHolder.binding.toggle).setOnCheckedChangeListener(null);
         ((SwitchMaterial) publicationViewHolder.binding.toggle).setChecked(publicationDB.isAutoDownload());
@@ -75,7 +75,7 @@ public final class PublicationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameterNotNull("viewGroup", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edition_item_auto_download, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first one missing:
         // switch first, then label.

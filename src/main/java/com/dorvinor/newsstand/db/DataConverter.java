@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.google.gson.reflect.TypeToken;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -18,32 +18,32 @@ public final class DataConverter {
      * Gson is created on every call.
      */
     public String fromList(List<String> value) {
-        Checks.checkParameterNotNull("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         String json = new Gson().toJson(value, new TypeToken<List<String>>() {}.getType());
-        Checks.checkExpressionNotNull("Gson().toJson(value, obj\u2026<List<String>>() {}.type)", json);
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(value, obj\u2026<List<String>>() {}.type)");
         return json;
     }
 
     public List<String> toList(String value) {
-        Checks.checkParameterNotNull("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // JSON text that parses to null, such as "null", makes the check below throw instead of
         // returning null.
         List<String> list = new Gson().fromJson(value, new TypeToken<List<String>>() {}.getType());
-        Checks.checkExpressionNotNull("Gson().fromJson(value, o\u2026<List<String>>() {}.type)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "Gson().fromJson(value, o\u2026<List<String>>() {}.type)");
         return list;
     }
 
     public String fromSections(List<Section> value) {
-        Checks.checkParameterNotNull("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         String json = new Gson().toJson(value, new TypeToken<List<Section>>() {}.getType());
-        Checks.checkExpressionNotNull("Gson().toJson(value, obj\u2026List<Section>>() {}.type)", json);
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(value, obj\u2026List<Section>>() {}.type)");
         return json;
     }
 
     public List<Section> toSections(String value) {
-        Checks.checkParameterNotNull("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         List<Section> list = new Gson().fromJson(value, new TypeToken<List<Section>>() {}.getType());
-        Checks.checkExpressionNotNull("Gson().fromJson(value, o\u2026List<Section>>() {}.type)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "Gson().fromJson(value, o\u2026List<Section>>() {}.type)");
         return list;
     }
 
@@ -52,7 +52,7 @@ public final class DataConverter {
      * DownloadState constants.
      */
     public int fromEditionState(DownloadState value) {
-        Checks.checkParameterNotNull("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.ordinal();
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Conversions between models and database entities
@@ -18,13 +18,13 @@ public final class DatabaseEntitiesKt {
                                               String supportEmail,
                                               String termsUrl,
                                               String privacyUrl) {
-        Checks.checkParameterNotNull("<this>", $this$toAppInfoDB);
-        Checks.checkParameterNotNull("appBuild", appBuild);
-        Checks.checkParameterNotNull("appVersion", appVersion);
-        Checks.checkParameterNotNull("appStoreUrl", appStoreUrl);
-        Checks.checkParameterNotNull("supportEmail", supportEmail);
-        Checks.checkParameterNotNull("termsUrl", termsUrl);
-        Checks.checkParameterNotNull("privacyUrl", privacyUrl);
+        Intrinsics.checkNotNullParameter($this$toAppInfoDB, "<this>");
+        Intrinsics.checkNotNullParameter(appBuild, "appBuild");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appStoreUrl, "appStoreUrl");
+        Intrinsics.checkNotNullParameter(supportEmail, "supportEmail");
+        Intrinsics.checkNotNullParameter(termsUrl, "termsUrl");
+        Intrinsics.checkNotNullParameter(privacyUrl, "privacyUrl");
         // Every converted AppInfoDB gets primary key 1, so app info always maps to the same row.
         return new AppInfoDB(1, appBuild, appVersion, appStoreUrl, supportEmail, termsUrl,
                     privacyUrl,
@@ -33,8 +33,8 @@ public final class DatabaseEntitiesKt {
     }
 
     public static final EditionDB toEditionDB(Edition $this$toEditionDB, String publicationCode) {
-        Checks.checkParameterNotNull("<this>", $this$toEditionDB);
-        Checks.checkParameterNotNull("publicationCode", publicationCode);
+        Intrinsics.checkNotNullParameter($this$toEditionDB, "<this>");
+        Intrinsics.checkNotNullParameter(publicationCode, "publicationCode");
         // publicationCode comes from the caller, not from the edition, which does not carry it
         // here.
         return new EditionDB(
@@ -49,7 +49,7 @@ public final class DatabaseEntitiesKt {
     }
 
     public static final PublicationDB toPublicationDB(PublicationInfo $this$toPublicationDB) {
-        Checks.checkParameterNotNull("<this>", $this$toPublicationDB);
+        Intrinsics.checkNotNullParameter($this$toPublicationDB, "<this>");
         return new PublicationDB(
                 $this$toPublicationDB.getCode(), $this$toPublicationDB.getName(), $this$toPublicationDB.getType(),
                 $this$toPublicationDB.getFrequency(), $this$toPublicationDB.getSampleEditionIds(),
@@ -65,7 +65,7 @@ public final class DatabaseEntitiesKt {
      * empty, or the check below throws.
      */
     public static final PublicationAndEdition toPublicationAndEdition(PublicationWithEditions $this$toPublicationAndEdition) {
-        Checks.checkParameterNotNull("<this>", $this$toPublicationAndEdition);
+        Intrinsics.checkNotNullParameter($this$toPublicationAndEdition, "<this>");
         PublicationDB publication = $this$toPublicationAndEdition.getPublicationDb();
         // The edition with the latest release date; the first one wins on equal dates
         Iterator<EditionDB> iterator = $this$toPublicationAndEdition.getEditions().iterator();
@@ -85,7 +85,7 @@ public final class DatabaseEntitiesKt {
             }
         }
         // Reached with null only when there are no editions.
-        Checks.checkNotNull(latestIssue);
+        Intrinsics.checkNotNull(latestIssue);
         return new PublicationAndEdition(publication, latestIssue
         );
     }
@@ -95,7 +95,7 @@ public final class DatabaseEntitiesKt {
      * editions gives an empty list.
      */
     public static final List<PublicationAndEdition> toPublicationAndEditionList(PublicationWithEditions $this$toPublicationWithEditionList) {
-        Checks.checkParameterNotNull("<this>", $this$toPublicationWithEditionList);
+        Intrinsics.checkNotNullParameter($this$toPublicationWithEditionList, "<this>");
         List<PublicationAndEdition> list = new ArrayList();
         Iterator iterator = $this$toPublicationWithEditionList.getEditions().iterator();
 

@@ -14,7 +14,7 @@ import androidx.room.migration.Migration;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -34,7 +34,7 @@ public abstract class NewsStandDatabase extends RoomDatabase {
     private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Checks.checkParameterNotNull("database", database);
+            Intrinsics.checkNotNullParameter(database, "database");
             // create appInfo table
             database.execSQL("CREATE TABLE IF NOT EXISTS 'AppInfoDB' ('id' INTEGER, PRIMARY KEY('id'))");
         }
@@ -71,7 +71,7 @@ public abstract class NewsStandDatabase extends RoomDatabase {
          * Only the first caller's context is used to build it.
          */
         public final NewsStandDatabase getInstance(Context context) {
-            Checks.checkParameterNotNull("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             NewsStandDatabase instance = NewsStandDatabase.instance;
             if (instance == null) {
                 synchronized (this) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facade over the two DAOs. Clipping writes are suspending calls and all reads return LiveData.
@@ -25,8 +25,8 @@ public final class ReaderRepository {
     private final ClippingDao clippingDao;
 
     public ReaderRepository(ClippingDao clippingDao, ArticleDao articleDao) {
-        i_2.f("clippingDao", clippingDao);
-        i_2.f("articleDao", articleDao);
+        Intrinsics.checkNotNullParameter(clippingDao, "clippingDao");
+        Intrinsics.checkNotNullParameter(articleDao, "articleDao");
         this.clippingDao = clippingDao;
         this.articleDao = articleDao;
     }
@@ -47,7 +47,7 @@ public final class ReaderRepository {
     }
 
     public final LiveData<ArticleDB> getArticleByArticleId(String id) {
-        i_2.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         return this.articleDao.getArticleByArticleId(id);
     }
 
@@ -56,12 +56,12 @@ public final class ReaderRepository {
     }
 
     public final LiveData<List<ClippingDB>> getClippings(String id) {
-        i_2.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         return this.clippingDao.getClippings(id);
     }
 
     public final LiveData<PageArticleDB> getPageArticleByArticleId(String id) {
-        i_2.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         return this.articleDao.getPageArticleByArticleId(id);
     }
 
@@ -77,7 +77,7 @@ public final class ReaderRepository {
     }
 
     public final LiveData<ArticleDB> getParentArticle(String id) {
-        i_2.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         return this.articleDao.getParentArticle(id);
     }
 

@@ -2,7 +2,7 @@ package com.dorvinor.reader.util;
 
 import android.net.Uri;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds preference keys, URLs and a few mutable session values. The constructor is private, so
@@ -75,7 +75,7 @@ public final class Constants {
         // Parsed once, when the class loads. The check rejects a null result before it is stored
         // in the final field.
         final Uri parse = Uri.parse("com.example.reader.auth.android://callback");
-        Intrinsics.checkNotNullExpressionValue("parse(\"com.example.reade\u2026auth.android://callback\")", parse);
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(\"com.example.reade\u2026auth.android://callback\")");
         redirectURI = parse;
     }
 
@@ -109,17 +109,17 @@ public final class Constants {
      * The setters reject null, so these fields are never null.
      */
     public final void setBASE_PUSH_NOTIFICATION_URL(final String s) {
-        Intrinsics.checkNotNullParameter("<set-?>", s);
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         BASE_PUSH_NOTIFICATION_URL = s;
     }
 
     public final void setBASE_URL(final String s) {
-        Intrinsics.checkNotNullParameter("<set-?>", s);
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         BASE_URL = s;
     }
 
     public final void setTOKEN(final String s) {
-        Intrinsics.checkNotNullParameter("<set-?>", s);
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         TOKEN = s;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds paths under the app's internal files directory. Folder paths end with '/', so callers
@@ -42,7 +42,7 @@ public final class FileUtil {
             final File[] files = file.listFiles();
             if (files != null) {
                 for (final File file2 : files) {
-                    Intrinsics.checkNotNullExpressionValue("it", file2);
+                    Intrinsics.checkNotNullExpressionValue(file2, "it");
                     deleteRecursive(file2);
                 }
             }
@@ -51,7 +51,7 @@ public final class FileUtil {
     }
 
     public final String getArchiveDir(final Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return getDir(context, archiveFolder);
     }
 
@@ -60,8 +60,8 @@ public final class FileUtil {
      * and gives abc/abc.pdf.
      */
     public final String getDatabasePath(final Context context, final String str) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("fileKey", str);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "fileKey");
         final StringBuilder sb = new StringBuilder();
         sb.append(getArchiveDir(context));
         sb.append(str);
@@ -78,13 +78,13 @@ public final class FileUtil {
     }
 
     public final String getImgCacheDir(final Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return getDir(context, imgCacheFolder);
     }
 
     public final String getPdf(final Context context, final String str) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("editionID", str);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "editionID");
         final StringBuilder sb = new StringBuilder();
         sb.append(getArchiveDir(context));
         sb.append(str);
@@ -95,7 +95,7 @@ public final class FileUtil {
     }
 
     public final String getThumbnailDir(final Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return getDir(context, thumbnailFolder);
     }
 
@@ -104,8 +104,8 @@ public final class FileUtil {
      * <files>/.archive/abc.zip, and is not deleted.
      */
     public final void deleteEdition(final Context context, final String s) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("fileKey", s);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(s, "fileKey");
         final File file = new File(getArchiveDir(context) + s + '/');
         if (file.exists()) {
             deleteRecursive(file);
@@ -113,8 +113,8 @@ public final class FileUtil {
     }
 
     public final String getZipPath(final Context context, final String s) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("editionId", s);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(s, "editionId");
         return getArchiveDir(context) + s + ".zip";
     }
 }

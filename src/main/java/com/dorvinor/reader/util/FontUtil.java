@@ -1,6 +1,6 @@
 package com.dorvinor.reader.util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps through FontSize by ordinal, so the enum constants must stay declared from smallest to
@@ -19,7 +19,7 @@ public final class FontUtil {
      * Stays at XXS when already at the minimum. increaseFont likewise stays at XXL.
      */
     public final FontSize decreaseFont(FontSize fontSize) {
-        Intrinsics.checkNotNullParameter("fs", fontSize);
+        Intrinsics.checkNotNullParameter(fontSize, "fs");
         return !isMin(fontSize) ? FontSize.values()[fontSize.ordinal() - 1] : fontSize;
     }
 
@@ -28,12 +28,12 @@ public final class FontUtil {
      * IllegalArgumentException.
      */
     public final FontSize getFontSize(final String s) {
-        Intrinsics.checkNotNullParameter("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         return FontSize.valueOf(s);
     }
 
     public final FontSize increaseFont(FontSize fontSize) {
-        Intrinsics.checkNotNullParameter("fs", fontSize);
+        Intrinsics.checkNotNullParameter(fontSize, "fs");
         return !isMax(fontSize) ? FontSize.values()[fontSize.ordinal() + 1] : fontSize;
     }
 

@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUtil {
     /**
@@ -16,7 +16,7 @@ public final class ImageUtil {
      * cannot decode, so callers must check for null in both cases.
      */
     public final Bitmap load(final String s) {
-        Intrinsics.checkNotNullParameter("filePath", s);
+        Intrinsics.checkNotNullParameter(s, "filePath");
         FileInputStream fileInputStream = null;
         try {
             final File file = new File(s);
@@ -45,8 +45,8 @@ public final class ImageUtil {
      * from a good one.
      */
     public final void save(final Bitmap bitmap, final File file) {
-        Intrinsics.checkNotNullParameter("bitmapImage", bitmap);
-        Intrinsics.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(bitmap, "bitmapImage");
+        Intrinsics.checkNotNullParameter(file, "file");
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RectUtil
 {
@@ -18,9 +18,9 @@ public final class RectUtil
      * an exception.
      */
     public final RectF adjustRectFResolution(final RectF value, final Point point, final Point point2) {
-        Intrinsics.checkNotNullParameter("r", value);
-        Intrinsics.checkNotNullParameter("p1", point);
-        Intrinsics.checkNotNullParameter("p2", point2);
+        Intrinsics.checkNotNullParameter(value, "r");
+        Intrinsics.checkNotNullParameter(point, "p1");
+        Intrinsics.checkNotNullParameter(point2, "p2");
         final RectF rectF = new RectF();
         rectF.left = value.left * point.x / point2.x;
         rectF.top = value.top * point.y / point2.y;
@@ -30,9 +30,9 @@ public final class RectUtil
     }
 
     public final RectF adjustRectFResolution(final RectF value, final PointF pointF, final PointF pointF2) {
-        Intrinsics.checkNotNullParameter("r", value);
-        Intrinsics.checkNotNullParameter("p1", pointF);
-        Intrinsics.checkNotNullParameter("p2", pointF2);
+        Intrinsics.checkNotNullParameter(value, "r");
+        Intrinsics.checkNotNullParameter(pointF, "p1");
+        Intrinsics.checkNotNullParameter(pointF2, "p2");
         final RectF rectF = new RectF();
         rectF.left = value.left * pointF.x / pointF2.x;
         rectF.top = value.top * pointF.y / pointF2.y;
@@ -46,7 +46,7 @@ public final class RectUtil
      * format, so the two must change together.
      */
     public final String rectFToStr(final RectF obj) {
-        Intrinsics.checkNotNullParameter("data", obj);
+        Intrinsics.checkNotNullParameter(obj, "data");
         final StringBuilder sb = new StringBuilder();
         sb.append(obj.left);
         sb.append(' ');
@@ -59,7 +59,7 @@ public final class RectUtil
     }
 
     public final RectF strToRectF(final String s) {
-        Intrinsics.checkNotNullParameter("data", s);
+        Intrinsics.checkNotNullParameter(s, "data");
         // Needs at least four parts, or get throws IndexOutOfBoundsException. A doubled space
         // produces an empty part, which makes parseFloat throw NumberFormatException. Parts after
         // the fourth are ignored.

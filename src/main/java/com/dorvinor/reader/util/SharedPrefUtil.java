@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPrefUtil {
 
@@ -20,17 +20,17 @@ public final class SharedPrefUtil {
      */
     private static void edit(final SharedPreferences sharedPreferences, final Function1<? super SharedPreferences.Editor, Unit> function1) {
         final SharedPreferences.Editor editor = sharedPreferences.edit();
-        Intrinsics.checkNotNullExpressionValue("editor", editor);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         function1.invoke(editor);
         editor.apply();
     }
 
     public static SharedPreferences customPrefs(final Context context, final String name) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Mode 0 is Context.MODE_PRIVATE.
         final SharedPreferences sharedPreferences = context.getSharedPreferences(name, 0);
-        Intrinsics.checkNotNullExpressionValue("context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
@@ -39,34 +39,34 @@ public final class SharedPrefUtil {
      * knows T at the call site.
      */
     public static <T> T get(final SharedPreferences obj, final String str, final T t) {
-        Intrinsics.checkNotNullParameter("<this>", obj);
-        Intrinsics.checkNotNullParameter("key", str);
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
 
     public static void set(final SharedPreferences sharedPreferences, final String s, final Object o) {
-        Intrinsics.checkNotNullParameter("<this>", sharedPreferences);
-        Intrinsics.checkNotNullParameter("key", s);
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(s, "key");
         SharedPreferences.Editor editor;
         // A null value is routed to putString. Storing a null string removes the key.
         if (o == null || o instanceof String) {
             editor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("editor", editor);
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putString(s, (String) o);
         }
         else if (o instanceof Integer) {
             editor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("editor", editor);
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putInt(s, ((Number) o).intValue());
         }
         else if (o instanceof Boolean) {
             editor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("editor", editor);
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putBoolean(s, (Boolean) o);
         }
         else if (o instanceof Float) {
             editor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("editor", editor);
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putFloat(s, ((Number) o).floatValue());
         }
         else {
@@ -76,7 +76,7 @@ public final class SharedPrefUtil {
                 throw new UnsupportedOperationException("Not yet implemented");
             }
             editor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("editor", editor);
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putLong(s, ((Number) o).longValue());
         }
         // apply changes the in-memory values at once, but the disk write happens later in the
