@@ -54,7 +54,7 @@ import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** The app's start (issue 4) from SplashActivity, against the stand-in server on loopback. */
+/** The app's start from SplashActivity, against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFlowTest {
     private lateinit var app: Application
