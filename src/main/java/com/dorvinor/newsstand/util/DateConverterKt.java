@@ -38,8 +38,7 @@ public final class DateConverterKt {
         try {
             Date parse = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(str);
             Objects.requireNonNull(parse);
-            String format = new SimpleDateFormat("EEEE, dd MMMM, yyy").format(parse);
-            return format;
+            return new SimpleDateFormat("EEEE, dd MMMM, yyy").format(parse);
         } catch (Throwable thrown) {
             // Parse errors reach the caller unchecked, so nothing forces callers to catch them.
             throw sneakyThrow(thrown);
@@ -88,8 +87,7 @@ public final class DateConverterKt {
     public static final String convertDateNewsStandOsmg(String str) throws ParseException {
         Date parse = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(str);
         Objects.requireNonNull(parse);
-        String format = new SimpleDateFormat("MMMM dd, yyyy").format(parse);
-        return format;
+        return new SimpleDateFormat("MMMM dd, yyyy").format(parse);
 
     }
 
@@ -98,16 +96,14 @@ public final class DateConverterKt {
         Date parse = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(str);
         Objects.requireNonNull(parse);
         // "yyy" prints the full year, the same as "yyyy".
-        String format = new SimpleDateFormat("dd MMM yyy").format(parse);
-        return format;
+        return new SimpleDateFormat("dd MMM yyy").format(parse);
     }
 
     @SuppressLint({"SimpleDateFormat"})
     public static final String convertDateWanHeroDay(String str) throws ParseException {
         Date parse = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(str);
         Objects.requireNonNull(parse);
-        String format = new SimpleDateFormat("EEEE").format(parse);
-        return format;
+        return new SimpleDateFormat("EEEE").format(parse);
     }
 
     /**
@@ -128,8 +124,7 @@ public final class DateConverterKt {
             // Shifts the instant by the zone's raw offset, which leaves out daylight saving,
             // before formatting. A +5:30 zone adds 19,800,000 ms.
             Date date = new Date(j + ((long) timeZone.getRawOffset()));
-            String format = simpleDateFormat2.format(date);
-            return format;
+            return simpleDateFormat2.format(date);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -20,7 +20,6 @@ public final class ArticleFragment$onViewCreated$$inlined$activityViewModels$def
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
-        return viewModelStore;
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
     }
 }

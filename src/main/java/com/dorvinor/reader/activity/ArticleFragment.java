@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -59,8 +58,7 @@ public final class ArticleFragment extends Fragment {
      * be null.
      */
     private final FragmentArticleBinding getBinding() {
-        FragmentArticleBinding fragmentArticleBinding = this._binding;
-        return fragmentArticleBinding;
+        return this._binding;
     }
 
     private static final ReaderViewModel onViewCreated$lambda_0(Lazy<ReaderViewModel> viewModel) {
@@ -163,8 +161,7 @@ public final class ArticleFragment extends Fragment {
         // The binding is attached to viewGroup by the fragment manager, not by the inflater, so
         // attachToRoot stays false.
         this._binding = FragmentArticleBinding.inflate(layoutInflater, viewGroup, false);
-        ConstraintLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     @Override

@@ -32,7 +32,6 @@ public final class FragmentFactoryImpl extends FragmentFactory {
         }
         // The superclass resolves names that are not listed above, so new fragments still load
         // without being added here.
-        Fragment instantiate = super.instantiate(classLoader, str);
-        return instantiate;
+        return super.instantiate(classLoader, str);
     }
 }

@@ -20,7 +20,6 @@ public final class ThumbnailFragment$onViewCreated$$inlined$activityViewModels$d
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
-        return viewModelStore;
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
     }
 }

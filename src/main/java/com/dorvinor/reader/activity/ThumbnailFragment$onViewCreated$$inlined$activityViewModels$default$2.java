@@ -34,7 +34,6 @@ public final class ThumbnailFragment$onViewCreated$$inlined$activityViewModels$d
                 return invoke;
             }
         }
-        CreationExtras defaultViewModelCreationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
-        return defaultViewModelCreationExtras;
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -47,9 +47,7 @@ public abstract class ArticleDatabase extends RoomDatabase {
             // prepackaged database file of this edition
             builder.createFromFile(file);
             builder.fallbackToDestructiveMigration();
-            ArticleDatabase instance = builder.build();
-
-            return instance;
+            return builder.build();
         }
 
         private Companion() {}

@@ -19,7 +19,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        final var creationExtras = activity.getDefaultViewModelCreationExtras();
-        return creationExtras;
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -47,8 +46,7 @@ public final class LibraryFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is set here and read in onViewCreated, so onCreateView must run first.
         binding = LibraryBinding.inflate(inflater, container);
-        LinearLayout root = binding.root;
-        return root;
+        return binding.root;
     }
 
     @Override
