@@ -59,9 +59,9 @@ public final class AutoDeleteAdapter extends RecyclerView.Adapter {
         // With nothing stored, the default 0 (Constants.AUTO_DELETE_KEEP_EDITIONS_VALUE, the view
         // model's default too) marks "Keep all editions". Duplicate counts mark every matching row.
         if (this.preferences.getInt("AUTO_DELETE_KEEP_EDITIONS", 0) != count) {
-            ((ImageView) autoDeleteViewHolder.binding.selectedIcon).setVisibility(8);
+            ((ImageView) autoDeleteViewHolder.binding.selectedIcon).setVisibility(View.GONE);
         } else {
-            ((ImageView) autoDeleteViewHolder.binding.selectedIcon).setVisibility(0);
+            ((ImageView) autoDeleteViewHolder.binding.selectedIcon).setVisibility(View.VISIBLE);
         }
         ((LinearLayout) autoDeleteViewHolder.binding.container).setOnClickListener(new AutoDeleteClickListener(this, count));
     }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public final class ArticleFragment extends Fragment {
         // The byline is made visible only when this check passes; otherwise its visibility stays
         // as the layout sets it.
         if (byLine != null && !StringsKt.isBlank(byLine)) {
-            getBinding().tvByline.setVisibility(0);
+            getBinding().tvByline.setVisibility(View.VISIBLE);
             TextView textView2 = getBinding().tvByline;
             ArticleDB articleDB4 = this.article;
             textView2.setText(articleDB4 != null ? articleDB4.getByLine() : null);
@@ -89,7 +90,7 @@ public final class ArticleFragment extends Fragment {
         String headline2 = articleDB5 != null ? articleDB5.getHeadline2() : null;
         // The second headline follows the same rule as the byline.
         if (headline2 != null && !StringsKt.isBlank(headline2)) {
-            getBinding().tvHeadline2.setVisibility(0);
+            getBinding().tvHeadline2.setVisibility(View.VISIBLE);
             TextView textView3 = getBinding().tvHeadline2;
             ArticleDB articleDB7 = this.article;
             textView3.setText(articleDB7 != null ? articleDB7.getHeadline2() : null);
@@ -127,7 +128,7 @@ public final class ArticleFragment extends Fragment {
         if (StringsKt.equals(readerViewModel.getPublisher(), "none", true)) {
             ArticleDB articleDB = articleFragment.article;
             // If article is null, string concatenation writes "null" where the content would go.
-            createChooser = Intent.createChooser(new Intent().setAction("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TITLE", articleDB != null ? articleDB.getHeadline1() : null).putExtra("android.intent.extra.TEXT", (articleFragment.article != null ? articleFragment.article.getContent() : null) + "\n" + articleFragment.getString(R.string.copyright) + Calendar.getInstance().get(1) + readerViewModel.getPublicationName()).putExtra("android.intent.extra.SUBJECT", articleFragment.article != null ? articleFragment.article.getHeadline1() : null), (CharSequence) null);
+            createChooser = Intent.createChooser(new Intent().setAction("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TITLE", articleDB != null ? articleDB.getHeadline1() : null).putExtra("android.intent.extra.TEXT", (articleFragment.article != null ? articleFragment.article.getContent() : null) + "\n" + articleFragment.getString(R.string.copyright) + Calendar.getInstance().get(Calendar.YEAR) + readerViewModel.getPublicationName()).putExtra("android.intent.extra.SUBJECT", articleFragment.article != null ? articleFragment.article.getHeadline1() : null), (CharSequence) null);
         } else {
             Uri parse = Uri.parse("https://testflight.apple.com/join/YOUR_TESTFLIGHT_CODE");
             Uri parse2 = Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
@@ -135,13 +136,13 @@ public final class ArticleFragment extends Fragment {
             // branch.
             String downloadLinks = "Download the app on <a href=\"" + parse + "\">iOS AppStore</a> or <a href=\"" + parse2 + "\">Google PlayStore</a>";
             ArticleDB articleDB = articleFragment.article;
-            createChooser = Intent.createChooser(new Intent().setAction("android.intent.action.SEND").setType("text/html").putExtra("android.intent.extra.TITLE", articleDB != null ? articleDB.getHeadline1() : null).putExtra("android.intent.extra.SUBJECT", articleFragment.article != null ? articleFragment.article.getHeadline1() : null).putExtra("android.intent.extra.TEXT", TextUtils.concat(articleFragment.getString(R.string.copyright) + Calendar.getInstance().get(1) + " " + readerViewModel.getPublicationName() + ", Page no. " + readerViewModel.getPageNumber() + "\n\n" + (articleFragment.article != null ? articleFragment.article.getContent() : null) + "\n\n", Html.fromHtml(downloadLinks))), (CharSequence) null);
+            createChooser = Intent.createChooser(new Intent().setAction("android.intent.action.SEND").setType("text/html").putExtra("android.intent.extra.TITLE", articleDB != null ? articleDB.getHeadline1() : null).putExtra("android.intent.extra.SUBJECT", articleFragment.article != null ? articleFragment.article.getHeadline1() : null).putExtra("android.intent.extra.TEXT", TextUtils.concat(articleFragment.getString(R.string.copyright) + Calendar.getInstance().get(Calendar.YEAR) + " " + readerViewModel.getPublicationName() + ", Page no. " + readerViewModel.getPageNumber() + "\n\n" + (articleFragment.article != null ? articleFragment.article.getContent() : null) + "\n\n", Html.fromHtml(downloadLinks))), (CharSequence) null);
         }
         articleFragment.startActivity(createChooser);
     }
 
     /**
-     * Persists the size and scales every text view from it. Unit 2 is sp. For example, 20 gives
+     * Persists the size and scales every text view from it, in sp. For example, 20 gives
      * headlines at 20sp, the byline at 18sp and the content at 14sp.
      */
     private final void updateFontUI(float size) {
@@ -150,10 +151,10 @@ public final class ArticleFragment extends Fragment {
         // Stores the enum name, which onViewCreated reads back through getFontSize.
         edit.putString(getString(R.string.saved_font_size_key), this.fontSize.name());
         edit.apply();
-        getBinding().tvHeadline1.setTextSize(2, size);
-        getBinding().tvHeadline2.setTextSize(2, size);
-        getBinding().tvByline.setTextSize(2, size * 0.9f);
-        getBinding().tvContent.setTextSize(2, size * 0.7f);
+        getBinding().tvHeadline1.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        getBinding().tvHeadline2.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        getBinding().tvByline.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * 0.9f);
+        getBinding().tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * 0.7f);
     }
 
     @Override

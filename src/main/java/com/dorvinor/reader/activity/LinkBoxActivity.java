@@ -76,31 +76,31 @@ public final class LinkBoxActivity extends AppCompatActivity {
             this.webSettings = settings;
             settings.setJavaScriptEnabled(true);
             this.webSettings.setDomStorageEnabled(true);
-            // -1 is the default cache mode, which uses cached pages when they are still valid.
-            this.webSettings.setCacheMode(-1);
-            this.webSettings.setMixedContentMode(0);
+            // The default cache mode uses cached pages when they are still valid.
+            this.webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+            this.webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             this.binding.webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView webView, String str) {
                     super.onPageFinished(webView, str);
                     ActivityLinkboxBinding binding = LinkBoxActivity.this.binding;
-                    // 4 hides the bar but keeps its layout space, so the page does not shift when
-                    // loading ends.
-                    binding.progressBar.setVisibility(4);
+                    // INVISIBLE hides the bar but keeps its layout space, so the page does not
+                    // shift when loading ends.
+                    binding.progressBar.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
                 public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
                     super.onPageStarted(webView, str, bitmap);
                     ActivityLinkboxBinding binding = LinkBoxActivity.this.binding;
-                    // 0 shows the bar again whenever a new page, such as a followed link, starts
+                    // The bar shows again whenever a new page, such as a followed link, starts
                     // loading.
-                    binding.progressBar.setVisibility(0);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                 }
             });
             this.binding.tvUrl.setText(stringExtra);
-            // The URL text is filled in but hidden; 8 also removes its space from the layout.
-            this.binding.tvUrl.setVisibility(8);
+            // The URL text is filled in but hidden; GONE also removes its space from the layout.
+            this.binding.tvUrl.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dorvinor.reader.activity;
 
+import android.content.res.Configuration;
+
 import com.dorvinor.reader.adapter.ThumbnailAdapter;
 import com.dorvinor.reader.viewModel.ReaderViewModel;
 
@@ -20,6 +22,6 @@ public final class ThumbnailFragment$onViewCreated$1 implements ThumbnailAdapter
         // Thumbnail pages count from 1 and the zoom event counts pager items from 0, so page 5
         // becomes index 4 in portrait and spread 2 in landscape.
         ReaderViewModel viewModel = ThumbnailFragment._access$onViewCreated$lambda_0($viewModel$delegate);
-        viewModel.openPageZoomEvent(new Triple<>(viewModel.getApplication().getResources().getConfiguration().orientation == 2 ? i / 2 : i - 1, null, null));
+        viewModel.openPageZoomEvent(new Triple<>(viewModel.getApplication().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? i / 2 : i - 1, null, null));
     }
 }

@@ -104,9 +104,8 @@ public final class ThumbnailFragment extends Fragment {
     @Override
     public void onConfigurationChanged(android.content.res.Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE, which gets three columns. Every
-        // other orientation gets two.
-        if (configuration.orientation == 2) {
+        // Landscape gets three columns. Every other orientation gets two.
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getBinding().rvThumbnail.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         } else {
             getBinding().rvThumbnail.setLayoutManager(new GridLayoutManager(requireContext(), 2));
@@ -139,7 +138,7 @@ public final class ThumbnailFragment extends Fragment {
         // The adapter receives the list filled just above, along with the current page it starts
         // from.
         adapter = new ThumbnailAdapter(thumbList, getViewModel(viewModelDelegate).getCurrentPage(), new ThumbnailFragment$onViewCreated$1(viewModelDelegate));
-        if (requireActivity().getResources().getConfiguration().orientation == 2) {
+        if (requireActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getBinding().rvThumbnail.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         } else {
             getBinding().rvThumbnail.setLayoutManager(new GridLayoutManager(requireContext(), 2));

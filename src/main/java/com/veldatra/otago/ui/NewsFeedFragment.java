@@ -114,13 +114,13 @@ public final class NewsFeedFragment extends Fragment implements SwipeRefreshLayo
     @SuppressLint("SetJavaScriptEnabled")
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Visibility 4 is INVISIBLE, which hides the icons but keeps their layout space.
+        // INVISIBLE hides the icons but keeps their layout space.
         int id = R.id.iv_library;
         View icon = view.findViewById(id);
-        ((ImageView) icon).setVisibility(4);
+        ((ImageView) icon).setVisibility(View.INVISIBLE);
         id = R.id.iv_refresh;
         icon = view.findViewById(id);
-        ((ImageView) icon).setVisibility(4);
+        ((ImageView) icon).setVisibility(View.INVISIBLE);
 
         ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
 
