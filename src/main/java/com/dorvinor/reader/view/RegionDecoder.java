@@ -1,6 +1,7 @@
 package com.dorvinor.reader.view;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,8 +17,8 @@ import com.davemorrissey.labs.subscaleview.decoder.ImageRegionDecoder;
 import java.io.File;
 
 /**
- * Renders tiles of a PDF for the subsampling image view. Orientation 1 shows the single page at
- * position; any other value shows a two-page spread.
+ * Renders tiles of a PDF for the subsampling image view. In portrait it shows the single page at
+ * position; in any other orientation a two-page spread.
  */
 public final class RegionDecoder implements ImageRegionDecoder {
 
@@ -32,10 +33,10 @@ public final class RegionDecoder implements ImageRegionDecoder {
     private final int firstPagePos;
     private final int secondPagePos;
 
-    public RegionDecoder(int p, float s, int d) {
-        position = p;
-        scale = s;
-        orientation = d;
+    public RegionDecoder(int position, float scale, int orientation) {
+        this.position = position;
+        this.scale = scale;
+        this.orientation = orientation;
         // A spread at position p pairs pages 2p-1 and 2p. Position 0 gives -1 and 0, and position
         // 3 gives 5 and 6.
         firstPagePos = position * 2 - 1;
@@ -50,7 +51,7 @@ public final class RegionDecoder implements ImageRegionDecoder {
         final PdfRenderer.Page page = renderer.openPage(position);
         // A spread reports twice the width of one page, while the height stays that of a single
         // page.
-        int width = orientation == 2 ? page.getWidth() * 2 : page.getWidth();
+        int width = orientation == Configuration.ORIENTATION_LANDSCAPE ? page.getWidth() * 2 : page.getWidth();
         page.close();
         pageSize = new Point((int) (width * scale), (int) (page.getHeight() * scale));
 
@@ -59,8 +60,8 @@ public final class RegionDecoder implements ImageRegionDecoder {
 
     @Override
     public Bitmap decodeRegion(Rect rect, int sampleSize) {
-        // Only orientation 1 renders a single page; every other value takes the spread path.
-        if (orientation == 1) {
+        // Only portrait renders a single page; every other orientation takes the spread path.
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             return portraitBitmapMatrix(position, rect, sampleSize);
         } else {
             return landscapeBitmap(sampleSize, rect);
