@@ -34,11 +34,11 @@ public final class DateConverterKt {
     }
 
     @SuppressLint({"SimpleDateFormat"})
-    public static final String convertDateNewsStandNine(String str) {
+    public static final String convertDateNewsStandNine(String date) {
         try {
-            Date parse = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(str);
-            Objects.requireNonNull(parse);
-            return new SimpleDateFormat("EEEE, dd MMMM, yyy").format(parse);
+            Date parsed = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(date);
+            Objects.requireNonNull(parsed);
+            return new SimpleDateFormat("EEEE, dd MMMM, yyy").format(parsed);
         } catch (Throwable thrown) {
             // Parse errors reach the caller unchecked, so nothing forces callers to catch them.
             throw sneakyThrow(thrown);
@@ -50,60 +50,60 @@ public final class DateConverterKt {
      * negative value.
      */
     @SuppressLint({"SimpleDateFormat"})
-    public static final long calculateDuration(String str) {
+    public static final long calculateDuration(String date) {
         try {
-            Date parse = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(str);
-            Objects.requireNonNull(parse);
-            return TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - parse.getTime());
+            Date parsed = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(date);
+            Objects.requireNonNull(parsed);
+            return TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - parsed.getTime());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @SuppressLint({"SimpleDateFormat"})
-    public static final String convertDateNewsStand(String str) {
-        return convertDateTimeWithTimezone(str, "dd MMM yyyy");
+    public static final String convertDateNewsStand(String date) {
+        return convertDateTimeWithTimezone(date, "dd MMM yyyy");
     }
 
     @SuppressLint({"SimpleDateFormat"})
-    public static final String convertDateLibrary(String str) {
-        return convertDateTimeWithTimezone(str, "EEE, dd MMM yyyy");
+    public static final String convertDateLibrary(String date) {
+        return convertDateTimeWithTimezone(date, "EEE, dd MMM yyyy");
     }
 
     /**
-     * True only when str2 is strictly later than str. Equal times give false.
+     * True only when second is strictly later than first. Equal times give false.
      */
     @SuppressLint({"SimpleDateFormat"})
-    public static final boolean compareDateOdtInstant(String str, String str2) throws ParseException {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ");
-        Date parse = simpleDateFormat.parse(str);
-        Objects.requireNonNull(parse);
-        Date parse2 = simpleDateFormat.parse(str2);
-        Objects.requireNonNull(parse2);
-        return parse2.compareTo(parse) > 0;
+    public static final boolean compareDateOdtInstant(String first, String second) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ");
+        Date firstTime = format.parse(first);
+        Objects.requireNonNull(firstTime);
+        Date secondTime = format.parse(second);
+        Objects.requireNonNull(secondTime);
+        return secondTime.compareTo(firstTime) > 0;
     }
 
     @SuppressLint({"SimpleDateFormat"})
-    public static final String convertDateNewsStandOsmg(String str) throws ParseException {
-        Date parse = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(str);
-        Objects.requireNonNull(parse);
-        return new SimpleDateFormat("MMMM dd, yyyy").format(parse);
+    public static final String convertDateNewsStandOsmg(String date) throws ParseException {
+        Date parsed = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(date);
+        Objects.requireNonNull(parsed);
+        return new SimpleDateFormat("MMMM dd, yyyy").format(parsed);
 
     }
 
     @SuppressLint({"SimpleDateFormat"})
-    public static final String convertDateWanHeroDate(String str) throws ParseException {
-        Date parse = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(str);
-        Objects.requireNonNull(parse);
+    public static final String convertDateWanHeroDate(String date) throws ParseException {
+        Date parsed = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(date);
+        Objects.requireNonNull(parsed);
         // "yyy" prints the full year, the same as "yyyy".
-        return new SimpleDateFormat("dd MMM yyy").format(parse);
+        return new SimpleDateFormat("dd MMM yyy").format(parsed);
     }
 
     @SuppressLint({"SimpleDateFormat"})
-    public static final String convertDateWanHeroDay(String str) throws ParseException {
-        Date parse = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(str);
-        Objects.requireNonNull(parse);
-        return new SimpleDateFormat("EEEE").format(parse);
+    public static final String convertDateWanHeroDay(String date) throws ParseException {
+        Date parsed = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ").parse(date);
+        Objects.requireNonNull(parsed);
+        return new SimpleDateFormat("EEEE").format(parsed);
     }
 
     /**
@@ -112,19 +112,19 @@ public final class DateConverterKt {
      */
     private static final String convertDateTimeWithTimezone(String dateToParse, String outputPattern) {
         try {
-            String substring = dateToParse.substring(Math.max(dateToParse.lastIndexOf("+"), dateToParse.lastIndexOf("-")));
-            String g = "GMT" + substring;
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ");
-            simpleDateFormat.setTimeZone(TimeZone.getTimeZone(g));
-            Date parse = simpleDateFormat.parse(dateToParse);
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(outputPattern, Locale.getDefault());
-            simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
-            long j = parse.getTime();
-            TimeZone timeZone = TimeZone.getTimeZone(g);
+            String offset = dateToParse.substring(Math.max(dateToParse.lastIndexOf("+"), dateToParse.lastIndexOf("-")));
+            String zone = "GMT" + offset;
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd'T'HH:mmZ");
+            inputFormat.setTimeZone(TimeZone.getTimeZone(zone));
+            Date parsed = inputFormat.parse(dateToParse);
+            SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
+            outputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            long time = parsed.getTime();
+            TimeZone timeZone = TimeZone.getTimeZone(zone);
             // Shifts the instant by the zone's raw offset, which leaves out daylight saving,
             // before formatting. A +5:30 zone adds 19,800,000 ms.
-            Date date = new Date(j + ((long) timeZone.getRawOffset()));
-            return simpleDateFormat2.format(date);
+            Date shifted = new Date(time + ((long) timeZone.getRawOffset()));
+            return outputFormat.format(shifted);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
