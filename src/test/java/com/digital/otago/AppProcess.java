@@ -10,8 +10,8 @@ import java.util.Map;
 /**
  * All test classes share one JVM, but a run of the whole app (HomeActivity and Today's Paper)
  * leaves what Android would drop with the app's process: the news-stand and clippings database
- * singletons, the first with the auto-download collector Today's Paper starts on it for the
- * process's lifetime, and the edition views DownloadUtil keeps as listeners. Tests that start the app end it here afterwards,
+ * singletons, the first with the auto-download collector that Today's Paper keeps on it until its
+ * view model is cleared, and the edition views DownloadUtil keeps as listeners. Tests that start the app end it here afterwards,
  * so later tests get a fresh database and no callbacks into views of a finished test.
  */
 public final class AppProcess {

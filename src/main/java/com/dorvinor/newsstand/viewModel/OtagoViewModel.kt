@@ -95,13 +95,14 @@ open class OtagoViewModel(private val application: Application) : AndroidViewMod
 
     // Downloads the auto-download editions one after another; without login only free ones.
     fun autoDownload(isUserLoggedIn: Boolean) {
-        // This scope is not tied to viewModelScope, so collection continues after the ViewModel is
-        // cleared. Every emission of the flow walks the whole list again, so an edition still
-        // present is passed to startDownload again.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Collection ends when the ViewModel is cleared. An emission can be read before an
+        // earlier download is stored, so each edition is started once per collection.
+        viewModelScope.launch(Dispatchers.IO) {
+            val started = mutableSetOf<String>()
             val autoDownloadEditions = repository.autoDownloadEditionsFlow()
             autoDownloadEditions.collect {
                 it.forEach {
+                    if (!started.add(it.id)) return@forEach
                     if (isUserLoggedIn) {
                         startDownload(it)
                     } else {

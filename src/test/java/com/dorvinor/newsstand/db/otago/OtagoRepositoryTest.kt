@@ -2,6 +2,8 @@ package com.dorvinor.newsstand.db.otago
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import com.digital.otago.R
 import com.digital.otago.StandIn
@@ -10,6 +12,8 @@ import com.dorvinor.newsstand.db.LoginBody
 import com.dorvinor.newsstand.db.LoginErrorResponse
 import com.dorvinor.newsstand.db.LoginResponse
 import com.dorvinor.newsstand.network.Resource
+import com.dorvinor.newsstand.util.DownloadUtil
+import com.dorvinor.newsstand.util.DownloadUtilImp
 import com.dorvinor.newsstand.viewModel.OtagoViewModel
 import com.dorvinor.reader.data.ArticleDatabase
 import com.dorvinor.reader.util.Constants
@@ -52,6 +56,28 @@ class OtagoRepositoryTest {
         assertEquals(Resource.Status.ERROR, wrong.status)
         assertEquals("The username or password is incorrect.", wrong.message)
         assertEquals(wrong.message, (wrong.data as LoginErrorResponse).errorDescription)
+    }
+
+    @Test
+    fun autoDownloadFetchesFreeEditionsOnlyWhileItsViewModelLives() = runBlocking {
+        viewModel.repository.fetchNewsStand(true, "ODT").first()
+        val id = StandIn.start().editionIds(true).first()
+        val daily = viewModel.getPublications().single { it.code == "ODT" }
+        // A cleared view model leaves an edition that turns up for auto-download alone.
+        val cleared = ViewModelStore()
+        ViewModelProvider(cleared, ViewModelProvider.AndroidViewModelFactory(app))[OtagoViewModel::class.java].autoDownload(false)
+        cleared.clear()
+        viewModel.repository.updatePublication(daily.copy(isAutoDownload = true))
+        Thread.sleep(2000)
+        assertEquals(-1L, viewModel.getEdition(id).first().downloadTimestamp)
+        assertFalse(File(FileUtil().getZipPath(app, id)).exists() || File(FileUtil().getPdf(app, id)).exists())
+
+        val live = ViewModelStore()
+        ViewModelProvider(live, ViewModelProvider.AndroidViewModelFactory(app))[OtagoViewModel::class.java].autoDownload(false)
+        withTimeout(10_000) { viewModel.getEdition(id).first { it.downloadTimestamp > 0 } }
+        assertTrue(File(FileUtil().getPdf(app, id)).isFile)
+        live.clear()
+        DownloadUtil(id, object : DownloadUtilImp {}).cancelDownload()
     }
 
     @Test
