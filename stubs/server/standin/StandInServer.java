@@ -10,7 +10,7 @@
  *     java stubs/server/standin/StandInServer.java 8080
  *
  * What the app's code expects of the answers (BaseDataSource, the db models): JSON objects with
- * HTTP 200; no "error" anywhere in a success body; error bodies carry errorDescription
+ * HTTP 200; no key holding "error" in a success body; error bodies carry errorDescription
  * (error_message for the news-stand); dates as yyyy/MM/dd'T'HH:mmZ with a +HHMM offset.
  */
 package standin;
@@ -569,12 +569,12 @@ public final class StandInServer {
 
     // ---- HTTP ----
 
-    /** Sends a JSON answer with 200. A success body must not hold "error", which the app would parse as its error model. */
+    /** Sends a JSON answer with 200. A success body must have no key holding "error", which the app would parse as its error model. */
     private static void json(HttpExchange exchange, Map<String, Object> answer) throws IOException {
         String body = Json.write(answer);
         boolean failure = Boolean.FALSE.equals(answer.get("success"));
-        if (!failure && body.toLowerCase(Locale.ROOT).contains("error")) {
-            throw new IllegalStateException("a success body holds \"error\": " + body);
+        if (!failure && answer.keySet().stream().anyMatch(key -> key.toLowerCase(Locale.ROOT).contains("error"))) {
+            throw new IllegalStateException("a success body has a key holding \"error\": " + body);
         }
         send(exchange, 200, "application/json; charset=utf-8", body);
     }

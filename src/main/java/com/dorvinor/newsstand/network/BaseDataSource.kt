@@ -13,6 +13,7 @@ import com.dorvinor.newsstand.db.NotificationRegisterResponse
 import com.dorvinor.newsstand.db.OsmgLoginErrorResponse
 import com.dorvinor.newsstand.db.OsmgLoginResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import retrofit2.Response
 
 abstract class BaseDataSource {
@@ -25,11 +26,12 @@ abstract class BaseDataSource {
         return Resource.error(message)
     }
 
-    // Parses the response into the error model of the call when it mentions "error", else into its success model
+    // Parses the response into the error model of the call when one of its keys names an error, else into its success model
     private fun getResponseType(apiResponse: String, call: ApiCall): Any {
-        // Matches "error" anywhere in the text, ignoring case, so a success payload containing
-        // that word in any field is parsed into the error model instead.
-        return if(apiResponse.contains("error",true)){
+        // Only the top-level keys are matched against "error", ignoring case, so a success payload
+        // whose text mentions the word keeps its success model.
+        val json = JsonParser.parseString(apiResponse)
+        return if(json.isJsonObject && json.asJsonObject.keySet().any { it.contains("error",true) }){
             when(call){
                 ApiCall.AUTH  -> Gson().fromJson(apiResponse, LoginErrorResponse::class.java)
                 ApiCall.OSMG_AUTH -> Gson().fromJson(apiResponse, OsmgLoginErrorResponse::class.java)

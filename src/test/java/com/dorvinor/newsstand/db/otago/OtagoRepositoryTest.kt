@@ -11,6 +11,8 @@ import com.dorvinor.newsstand.db.DownloadState
 import com.dorvinor.newsstand.db.LoginBody
 import com.dorvinor.newsstand.db.LoginErrorResponse
 import com.dorvinor.newsstand.db.LoginResponse
+import com.dorvinor.newsstand.network.BaseDataSource
+import com.dorvinor.newsstand.network.RemoteDataSource
 import com.dorvinor.newsstand.network.Resource
 import com.dorvinor.newsstand.util.DownloadUtil
 import com.dorvinor.newsstand.util.DownloadUtilImp
@@ -18,6 +20,7 @@ import com.dorvinor.newsstand.viewModel.OtagoViewModel
 import com.dorvinor.reader.data.ArticleDatabase
 import com.dorvinor.reader.util.Constants
 import com.dorvinor.reader.util.FileUtil
+import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -29,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
 import java.io.File
 
 /** The Otago view model and repository against the stand-in server on loopback. */
@@ -56,6 +60,14 @@ class OtagoRepositoryTest {
         assertEquals(Resource.Status.ERROR, wrong.status)
         assertEquals("The username or password is incorrect.", wrong.message)
         assertEquals(wrong.message, (wrong.data as LoginErrorResponse).errorDescription)
+    }
+
+    @Test
+    fun aReplyWhoseTextMentionsAnErrorIsStillASuccess() = runBlocking {
+        val reply = JsonParser.parseString("""{"success": true, "customerID": "100001", "email": "no.errors@example.com"}""").asJsonObject
+        val result = RemoteDataSource().getResult(BaseDataSource.ApiCall.AUTH) { Response.success(reply) }
+        assertEquals(Resource.Status.SUCCESS, result.status)
+        assertEquals("100001", (result.data as LoginResponse).customerID)
     }
 
     @Test
