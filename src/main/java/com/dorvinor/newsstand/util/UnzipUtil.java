@@ -36,8 +36,9 @@ public final class UnzipUtil {
                 File newFile = new File(outputFolder, fileName);
                 String canonicalPath = newFile.getCanonicalPath();
                 String destCanonicalPath = new File(outputFolder).getCanonicalPath();
-                // Reject entries that would end up outside the output folder
-                if (!canonicalPath.startsWith(destCanonicalPath)) {
+                // Reject entries that would end up outside the output folder, a sibling folder
+                // whose name starts with the same name included
+                if (!canonicalPath.startsWith(destCanonicalPath + File.separator)) {
                     return "";
                 }
                 new File(Objects.requireNonNull(newFile.getParent())).mkdirs();
