@@ -102,11 +102,11 @@ class NewsStandRepository(
         localDataSource.getAutoDeleteEditions(totalSpace)
 
     suspend fun updateEditionDownloadTime(
-        editionId: Long,
+        downloadTime: Long,
         downloadState: DownloadState,
-        downloadTime: String
+        editionId: String
     ) {
-        localDataSource.updateEditionDownloadTime(editionId, downloadState, downloadTime)
+        localDataSource.updateEditionDownloadTime(downloadTime, downloadState, editionId)
     }
 
     suspend fun getTestLibrary() = localDataSource.getTestLibrary()
