@@ -32,10 +32,14 @@ public final class MessageNotificationFragment extends Fragment {
     public NotificationMessage notification;
 
     /**
-     * notification is dereferenced in onViewCreated, so passing null throws there.
+     * notification is dereferenced in onViewCreated, so passing null throws there. It is also kept
+     * as the "articleContent" argument, from which a fragment recreated by the system reads it.
      */
     public MessageNotificationFragment(NotificationMessage notification) {
         this.notification = notification;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("articleContent", notification);
+        setArguments(arguments);
     }
 
     /**
