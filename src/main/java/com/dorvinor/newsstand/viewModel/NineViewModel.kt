@@ -120,7 +120,7 @@ class NineViewModel (application: Application) : AndroidViewModel(application),
         repository.getNewsStand()
     }
 
-    val newsStandEditions : MutableLiveData<Resource<Pair<EditionDB, List<SectionDb>>>>
+    val newsStandEditions : MutableLiveData<Resource<Pair<EditionDB?, List<SectionDb>>>>
         get() = repository.newsStandEditions
 
 

@@ -43,7 +43,7 @@ class NineViewModelTest {
         val result = viewModel.newsStandEditions.awaitValue { it.status != Resource.Status.LOADING }
         assertEquals(Resource.Status.SUCCESS, result.status)
         val (hero, sections) = result.data!!
-        assertEquals(StandIn.start().editionIds(false).first(), hero.id)
+        assertEquals(StandIn.start().editionIds(false).first(), hero?.id)
         assertEquals(listOf("Newspapers"), sections.map { it.name })
         assertEquals(2, sections[0].editions.size)
     }

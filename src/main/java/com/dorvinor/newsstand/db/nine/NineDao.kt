@@ -45,7 +45,7 @@ interface NineDao {
 
     @Transaction
     @Query("SELECT * FROM editions WHERE state = 2 limit 1")
-    suspend fun getHeroEdition(): EditionDB
+    suspend fun getHeroEdition(): EditionDB?
 
     @Transaction
     @Query("SELECT * FROM publications ORDER BY publication ASC")
@@ -108,7 +108,7 @@ interface NineDao {
     @Query("UPDATE editions SET download_date = :downloadTime, state = :state WHERE id = :id")
     suspend fun updateEditionDownloadTime(downloadTime: Long, state: DownloadState?, id: String)
 
-    suspend fun getNewsStand(): Pair<EditionDB, List<SectionDb>> {
+    suspend fun getNewsStand(): Pair<EditionDB?, List<SectionDb>> {
         // Without ORDER BY, which state-2 edition is picked as the hero is up to SQLite.
         val latest = getHeroEdition()
         val appInfoDB = getAppInfo()
@@ -132,7 +132,7 @@ interface NineDao {
             val a = ArrayList<PublicationAndEdition>()
             allPublications.forEach { pub ->
                 if (section.name.equals(pub.publication.section, true) &&
-                    !pub.edition.id.equals(latest.id)) {
+                    !pub.edition.id.equals(latest?.id)) {
                     a.add(pub)
                 }
             }

@@ -25,7 +25,7 @@ internal class NineRepository(
         MutableLiveData()
     }
 
-    internal val newsStandEditions: MutableLiveData<Resource<Pair<EditionDB, List<SectionDb>>>> by lazy {
+    internal val newsStandEditions: MutableLiveData<Resource<Pair<EditionDB?, List<SectionDb>>>> by lazy {
         MutableLiveData()
     }
 
