@@ -21,7 +21,7 @@ import java.util.concurrent.ThreadPoolExecutor
  * Every instance sharing a downloadId reports to all listeners registered under that id, not only
  * its own.
  */
-class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtilImp){
+class DownloadUtil(private val downloadId: String, private val downloadUtilImp: DownloadUtilImp){
 
     // The file being written is kept per id: a view bound again gets a new instance, and pausing
     // through it must still close the stream that the download writes.
@@ -85,6 +85,14 @@ class DownloadUtil(private val downloadId: String, downloadUtilImp: DownloadUtil
         val response = RetrofitInstance.INSTANCE.teslaService.downloadFile(url)
         if (response.isSuccessful)
             saveFile(response.body(), filePath)
+    }
+
+    /**
+     * Stops this instance's listener from hearing this id, as when a view is bound to an edition
+     * again; the download itself goes on.
+     */
+    internal fun removeListener() {
+        queues[downloadId]?.remove(downloadUtilImp)
     }
 
     internal fun cancelDownload(){

@@ -275,9 +275,10 @@ sealed class BaseEditionView @JvmOverloads constructor(
     open fun setEdition(edition: EditionDB, publicationDB: PublicationDB? = null) {
         this.edition = edition
         this.publicationDB = publicationDB
-        // The previous DownloadUtil is only dropped, not paused or cancelled. A new one bound to
-        // this edition's id with this view as listener replaces it.
+        // The previous DownloadUtil stops reporting to this view but is not paused or cancelled.
+        // A new one bound to this edition's id with this view as listener replaces it.
         downloadUtil?.apply {
+            removeListener()
             downloadUtil = null
         }
         downloadUtil = DownloadUtil(edition.id, this@BaseEditionView)

@@ -14,6 +14,7 @@ import com.dorvinor.newsstand.network.RemoteDataSource
 import com.dorvinor.newsstand.test.NewsStandRepository
 import com.dorvinor.newsstand.util.DateConverterKt
 import com.dorvinor.newsstand.util.DownloadUtil
+import com.dorvinor.newsstand.util.DownloadUtilImp
 import com.dorvinor.newsstand.viewModel.flavourTestApp
 import com.dorvinor.reader.activity.ReaderActivity
 import com.dorvinor.reader.util.FileUtil
@@ -135,5 +136,19 @@ class FlavourEditionViewsTest {
         assertEquals(ReaderActivity::class.java.name, intent.component!!.className)
         assertEquals(edition.id, intent.getStringExtra("editionId"))
         assertEquals("Daily Times", intent.getStringExtra("publicationName"))
+    }
+
+    @Test
+    fun aTileBoundAgainHearsEachReportOnce() {
+        val edition = edition(free = true)
+        val heard = ArrayList<DownloadState>()
+        val tile = OsmgEditionView(activity).apply {
+            setEdition(edition)
+            setEdition(edition)
+            setOnEditionStateChangeListener { state, _ -> heard.add(state) }
+        }
+        view = tile
+        DownloadUtil(edition.id, object : DownloadUtilImp {}).pauseDownload()
+        assertEquals(listOf(DownloadState.PAUSE), heard)
     }
 }
