@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.dorvinor.reader.R;
+import com.dorvinor.reader.model.PageArticleDB;
 import com.dorvinor.reader.model.PageUrlDB;
 import com.dorvinor.reader.util.RectUtil;
 import com.dorvinor.reader.view.ReaderView;
@@ -80,6 +81,15 @@ public final class PageFragment extends Fragment {
         RectF box = new RectUtil().strToRectF(event.getSecond());
         if (event.getThird() != null) {
             box = new RectUtil().adjustRectFResolution(box, source, event.getThird());
+            // The box of an article on the right-hand page of a spread moves across by one page,
+            // as ReaderView draws it.
+            for (PageArticleDB article : readerView.getListPageArticle()) {
+                if (source.x < readerView.getSWidth() && Integer.parseInt(article.getPageNo()) == pageFragment.position * 2 + 1
+                        && event.getSecond().equals(article.getHeadlineBox())) {
+                    box.offset(source.x, 0);
+                    break;
+                }
+            }
         }
         readerView.setZoomEvent(Math.min(source.x / box.width(), source.y / box.height()), new PointF(box.centerX(), box.centerY()));
     }

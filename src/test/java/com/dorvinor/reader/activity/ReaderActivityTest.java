@@ -108,7 +108,7 @@ public class ReaderActivityTest {
             db.execSQL(article, new Object[] {2, "Rugby final tonight", null, "The final kicks off at seven.", "A2", "3"});
             String pageArticle = "INSERT INTO PAGE_ARTICLE VALUES (?, ?, ?, ?, ?, NULL, NULL, '300', '400')";
             db.execSQL(pageArticle, new Object[] {1, "A1", "bridge", box(A1_BOX), "1"});
-            db.execSQL(pageArticle, new Object[] {2, "A2", "rugby", "20 20 280 120", "3"});
+            db.execSQL(pageArticle, new Object[] {2, "A2", "rugby", "20 20 140 120", "3"});
             String pageUrl = "INSERT INTO PAGE_URL VALUES (?, ?, ?, ?, '1')";
             db.execSQL(pageUrl, new Object[] {1, "L1", "http://localhost/story", box(WEB_LINK)});
             db.execSQL(pageUrl, new Object[] {2, "L2", "https://www.youtube.com/watch?v=abc123", box(YOUTUBE_LINK)});
@@ -264,6 +264,26 @@ public class ReaderActivityTest {
         clickRow(R.id.rv_search, 1, 0);
         waitUntil(() -> pager().getCurrentItem() == 2);
         assertEquals("3 / 4", pageRange());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void menuSearchInLandscapeZoomsToAHeadlineOnTheRightHandPage() {
+        startReader();
+        openMenu();
+        TextView search = panelView(R.id.tf_search);
+        search.setText("final");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        clickRow(R.id.rv_search, 1, 0);
+        // Page 3 is the right-hand page of the spread of pages 2 and 3.
+        waitUntil(() -> pager().getCurrentItem() == 1);
+        ReaderView spread = readyPage(1);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(spread.getWidth(), spread.getHeight(), Bitmap.Config.ARGB_8888));
+        waitUntil(() -> {
+            spread.draw(canvas);
+            return spread.getScale() > spread.getMinScale();
+        });
+        assertTrue(spread.getCenter().x > spread.getSWidth() / 2f);
     }
 
     @Test
