@@ -254,14 +254,19 @@ public class ReaderActivityTest {
         assertEquals("3 / 4", pageRange());
     }
 
-    @Test
-    public void menuSearchFindsArticleByWordAndJumps() {
+    /** Searches the menu for "final" and opens the one article found, on page 3. */
+    private void searchForTheFinal() {
         startReader();
         openMenu();
         TextView search = panelView(R.id.tf_search);
         search.setText("final");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         clickRow(R.id.rv_search, 1, 0);
+    }
+
+    @Test
+    public void menuSearchFindsArticleByWordAndJumps() {
+        searchForTheFinal();
         waitUntil(() -> pager().getCurrentItem() == 2);
         assertEquals("3 / 4", pageRange());
     }
@@ -269,12 +274,7 @@ public class ReaderActivityTest {
     @Test
     @Config(qualifiers = "land")
     public void menuSearchInLandscapeZoomsToAHeadlineOnTheRightHandPage() {
-        startReader();
-        openMenu();
-        TextView search = panelView(R.id.tf_search);
-        search.setText("final");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        clickRow(R.id.rv_search, 1, 0);
+        searchForTheFinal();
         // Page 3 is the right-hand page of the spread of pages 2 and 3.
         waitUntil(() -> pager().getCurrentItem() == 1);
         ReaderView spread = readyPage(1);
